@@ -1,0 +1,58 @@
+package lorrera.lorrera.feeds;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.b.a.a.h;
+
+import lorrera.lorrera.m.NamoTweetItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Turns each element's text into a NamoTweetItem and passes the accumulated tweetItems list with
+ * the node to access$1200.
+ */
+final class ScoreBotService$13
+  extends h
+{
+  final ScoreBotService service;
+  final AccessibilityNodeInfo node;
+  
+  ScoreBotService$13(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  {
+    this.service = paramScoreBotService;
+    this.node = paramAccessibilityNodeInfo;
+  }
+  
+  @Override
+  public final void a(JSONArray paramJSONArray)
+  {
+    new StringBuilder().append(paramJSONArray);
+    if (paramJSONArray != null) {
+      int i = 0;
+      try
+      {
+        // Every element must be an object with a text key. Otherwise JSONException ends the call
+        // before access$1200.
+        while (i < paramJSONArray.length())
+        {
+          NamoTweetItem localNamoTweetItem = new NamoTweetItem();
+          localNamoTweetItem.setText(paramJSONArray.getJSONObject(i).getString("text"));
+          this.service.tweetItems.add(localNamoTweetItem);
+          i += 1;
+        }
+        ScoreBotService.access$1200(this.service, this.service.tweetItems, this.node);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+        return;
+      }
+    }
+  }
+  
+  @Override
+  public final void b(Throwable paramThrowable) {}
+}

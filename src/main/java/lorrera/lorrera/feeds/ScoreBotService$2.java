@@ -1,0 +1,49 @@
+package lorrera.lorrera.feeds;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.b.a.a.h;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Passes the extract text of a page from the query.pages object, with the node, to access$900.
+ */
+final class ScoreBotService$2
+  extends h
+{
+  final ScoreBotService service;
+  final AccessibilityNodeInfo node;
+  
+  ScoreBotService$2(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  {
+    this.service = paramScoreBotService;
+    this.node = paramAccessibilityNodeInfo;
+  }
+  
+  @Override
+  public final void a(JSONObject paramJSONObject)
+  {
+    if (paramJSONObject != null) {
+      try
+      {
+        // An empty pages object makes next() throw NoSuchElementException. A page without extract
+        // yields an empty string through optString.
+        JSONObject localJSONObject = paramJSONObject.getJSONObject("query").getJSONObject("pages");
+        // The extract of the first returned page
+        String str = localJSONObject.getJSONObject((String)localJSONObject.keys().next()).optString("extract").toString();
+        ScoreBotService.access$900(this.service, this.node, str);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+        return;
+      }
+    }
+  }
+  
+  @Override
+  public final void b(Throwable paramThrowable) {}
+}

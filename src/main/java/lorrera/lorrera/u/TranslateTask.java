@@ -1,0 +1,56 @@
+package lorrera.lorrera.u;
+
+import d.c_2;
+import d.i;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.json.JSONObject;
+
+final class TranslateTask implements c_2.a_2 {
+    final String fromLang;
+
+    final String toLang;
+    final Translator translator;
+    final String text;
+
+    TranslateTask(Translator translator, String text, String fromLang, String toLang) {
+        this.translator = translator;
+        this.text = text;
+        this.fromLang = fromLang;
+        this.toLang = toLang;
+    }
+
+    @Override
+    public final void a(Object subscriberObject) {
+        i subscriber = (i) subscriberObject;
+        try {
+            if (!subscriber.a.b) {
+                // The text is URL-encoded as UTF-8, and a null text becomes the word "null". The
+                // languages are joined as from-to, so en and hi give lang=en-hi. The codes are
+                // inserted as given, not encoded.
+                URL url = new URL(new StringBuilder("https://translate.yandex.net/api/v1.5/tr.json/translate?").append("key=").append(translator.apiKey).append("&").append("text=").append(URLEncoder.encode(String.valueOf(text), "UTF-8")).append("&").append("lang=").append(fromLang).append("-").append(toLang).toString());
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                InputStream is = connection.getInputStream();
+                String dataString = Translator.readStream(is);
+                is.close();
+                connection.disconnect();
+                Translator.TranslationResult result = new Translator.TranslationResult();
+                JSONObject object = new JSONObject(dataString);
+                // getInt, getString and getJSONArray throw JSONException when code, lang or text
+                // is absent. That failure, like any network error, reaches the catch and is handed
+                // to subscriber.a(th) instead of a result.
+                result.code = object.getInt("code");
+                result.language = object.getString("lang");
+                result.texts = Translator.toStringList(object.getJSONArray("text"));
+                subscriber.a(result);
+                subscriber.a();
+            }
+        } catch (Throwable th) {
+            subscriber.a(th);
+        }
+    }
+}
