@@ -43,7 +43,7 @@ final class SliverListCallback extends h {
                 }
                 // This runs only after every element has been read. A JSONException on any element
                 // skips it, and items added before the failure stay in service.silverList.
-                ScoreBotService.access$1800(service, service.silverList, this.nodeInfo);
+                service.pasteSilverList(service.silverList, this.nodeInfo);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

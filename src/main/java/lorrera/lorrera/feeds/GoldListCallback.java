@@ -14,16 +14,16 @@ import org.json.JSONObject;
 
 /**
  * Finds the entry whose key matches the requested city, ignoring case, and passes gold prices from
- * it to access$900.
+ * it to pasteText.
  */
-final class ScoreBotService$8
+final class GoldListCallback
   extends h
 {
   final ScoreBotService service;
   final String city;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$8(ScoreBotService paramScoreBotService, String paramString, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  GoldListCallback(ScoreBotService paramScoreBotService, String paramString, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.city = paramString;
@@ -48,7 +48,7 @@ final class ScoreBotService$8
             new StringBuilder().append(str);
             JSONArray localJSONArray = paramJSONObject.getJSONArray(str);
             int i = 0;
-            // The same GoldItem object is added once per array element, and access$900 is called
+            // The same GoldItem object is added once per array element, and pasteText is called
             // each time with text from get(0), the first stored item.
             while (i < localJSONArray.length())
             {
@@ -63,8 +63,8 @@ final class ScoreBotService$8
               // r22 is stored through setCarat_23 and later read back as the 22 carat price.
               localGoldItem.setCarat_23(localJSONObject.getString("r22"));
               localGoldItem.setGod_date(localJSONObject.getString("dates"));
-              this.service.goldItems.add(localGoldItem);
-              ScoreBotService.access$900(this.service, this.node, "City Name: " + this.service.goldItems.get(0).getCity_name() + "\n" + "Gold 24 Carat Price: " + this.service.goldItems.get(0).getCarat_24() + "\n" + "Gold 22 Carat Price: " + this.service.goldItems.get(0).getCarat_23() + "\n" + "Date: " + this.service.goldItems.get(0).getGod_date() + "\n");
+              this.service.goldList.add(localGoldItem);
+              this.service.pasteText(this.node, "City Name: " + this.service.goldList.get(0).getCity_name() + "\n" + "Gold 24 Carat Price: " + this.service.goldList.get(0).getCarat_24() + "\n" + "Gold 22 Carat Price: " + this.service.goldList.get(0).getCarat_23() + "\n" + "Date: " + this.service.goldList.get(0).getGod_date() + "\n");
               i += 1;
             }
           }

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * Stores group URLs from the response and opens one of them, picked after a shuffle, in the
  * com.whatsapp package.
  */
-final class ScoreBotService$14
+final class GroupListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$14(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  GroupListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -42,17 +42,17 @@ final class ScoreBotService$14
         {
           GroupItem localGroupItem = new GroupItem();
           localGroupItem.setGroup_url(localJSONArray.getJSONObject(i).getString("group_url"));
-          this.service.groupItems.add(localGroupItem);
+          this.service.pics_list.add(localGroupItem);
           j = i + 1;
         }
-        ScoreBotService.access$900(this.service, this.node, "");
+        this.service.pasteText(this.node, "");
         // Open a randomly picked group link in WhatsApp
-        Collections.shuffle(this.service.groupItems);
-        // groupItems must not be empty here. get(0) on an empty list throws
+        Collections.shuffle(this.service.pics_list);
+        // pics_list must not be empty here. get(0) on an empty list throws
         // IndexOutOfBoundsException, which the JSONException catch does not handle.
         Intent localIntent = new Intent("android.intent.action.VIEW");
         localIntent.setPackage("com.whatsapp");
-        localIntent.setData(Uri.parse(this.service.groupItems.get(0).getGroup_url()));
+        localIntent.setData(Uri.parse(this.service.pics_list.get(0).getGroup_url()));
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a service
         // context.
         localIntent.setFlags(268435456);

@@ -8,15 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Passes the extract text of a page from the query.pages object, with the node, to access$900.
+ * Passes the extract text of a page from the query.pages object, with the node, to pasteText.
  */
-final class ScoreBotService$19
+final class WikiCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$19(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  WikiCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -33,7 +33,7 @@ final class ScoreBotService$19
         JSONObject localJSONObject = paramJSONObject.getJSONObject("query").getJSONObject("pages");
         // The extract of the first returned page
         String str = localJSONObject.getJSONObject((String)localJSONObject.keys().next()).optString("extract").toString();
-        ScoreBotService.access$900(this.service, this.node, str);
+        this.service.pasteText(this.node, str);
         return;
       }
       catch (JSONException localJSONException)

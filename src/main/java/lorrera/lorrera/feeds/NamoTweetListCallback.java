@@ -10,16 +10,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Turns each element's text into a NamoTweetItem and passes the accumulated tweetItems list with
- * the node to access$1200.
+ * Turns each element's text into a NamoTweetItem and passes the accumulated namoTweetList with
+ * the node to pasteNamoTweetList.
  */
-final class ScoreBotService$13
+final class NamoTweetListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$13(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  NamoTweetListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -34,15 +34,15 @@ final class ScoreBotService$13
       try
       {
         // Every element must be an object with a text key. Otherwise JSONException ends the call
-        // before access$1200.
+        // before pasteNamoTweetList.
         while (i < paramJSONArray.length())
         {
           NamoTweetItem localNamoTweetItem = new NamoTweetItem();
           localNamoTweetItem.setText(paramJSONArray.getJSONObject(i).getString("text"));
-          this.service.tweetItems.add(localNamoTweetItem);
+          this.service.namoTweetList.add(localNamoTweetItem);
           i += 1;
         }
-        ScoreBotService.access$1200(this.service, this.service.tweetItems, this.node);
+        this.service.pasteNamoTweetList(this.service.namoTweetList, this.node);
         return;
       }
       catch (JSONException localJSONException)

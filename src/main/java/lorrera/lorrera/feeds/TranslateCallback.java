@@ -5,15 +5,15 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import d.d_2;
 
 /**
- * Passes a received String with the node to access$900. The other two callbacks do nothing.
+ * Passes a received String with the node to pasteText. The other two callbacks do nothing.
  */
-final class ScoreBotService$18
+final class TranslateCallback
   implements d_2
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$18(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  TranslateCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -27,7 +27,7 @@ final class ScoreBotService$18
   {
     // A non-String value throws ClassCastException here.
     String str = (String)paramObject;
-    ScoreBotService.access$900(this.service, this.node, str);
+    this.service.pasteText(this.node, str);
   }
   
   @Override

@@ -11,16 +11,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Maps each train in the trains array to a TrainItem and passes the accumulated trainItems list
- * with the node to access$1400.
+ * Maps each train in the trains array to a TrainItem and passes the accumulated trainList
+ * with the node to pasteTrainList.
  */
-final class ScoreBotService$3
+final class TrainListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$3(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  TrainListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -32,7 +32,7 @@ final class ScoreBotService$3
     if (paramJSONObject != null) {
       try
       {
-        // A missing trains key or train field throws JSONException and skips access$1400. Trains
+        // A missing trains key or train field throws JSONException and skips pasteTrainList. Trains
         // added before it stay in the list.
         JSONArray localJSONArray = paramJSONObject.getJSONArray("trains");
         int j;
@@ -45,10 +45,10 @@ final class ScoreBotService$3
           localTrainItem.setTo_stn(localJSONObject.getString("to_stn"));
           localTrainItem.setTrain_name(localJSONObject.getString("train_name"));
           localTrainItem.setSch_json(localJSONObject.getString("sch_json"));
-          this.service.trainItems.add(localTrainItem);
+          this.service.trainList.add(localTrainItem);
           j = i + 1;
         }
-        ScoreBotService.access$1400(this.service, this.service.trainItems, this.node);
+        this.service.pasteTrainList(this.service.trainList, this.node);
         return;
       }
       catch (JSONException localJSONException)
@@ -57,8 +57,8 @@ final class ScoreBotService$3
         return;
       }
     }
-    // A null response still calls access$1400, with whatever the list already holds.
-    ScoreBotService.access$1400(this.service, this.service.trainItems, this.node);
+    // A null response still calls pasteTrainList, with whatever the list already holds.
+    this.service.pasteTrainList(this.service.trainList, this.node);
   }
   
   @Override

@@ -14,16 +14,16 @@ import org.json.JSONObject;
 
 /**
  * Collects text statuses from the response, shuffles them, and passes the whole list with the node
- * to access$1900.
+ * to pasteTxtStatusList.
  */
-final class ScoreBotService$11
+final class TxtStatusListCallback
   extends h
 {
   final ScoreBotService service;
   final String query;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$11(ScoreBotService paramScoreBotService, String paramString, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  TxtStatusListCallback(ScoreBotService paramScoreBotService, String paramString, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.query = paramString;
@@ -47,12 +47,12 @@ final class ScoreBotService$11
           {
             TxtStatusItem localTxtStatusItem = new TxtStatusItem();
             localTxtStatusItem.setTextstatus(localJSONArray.getJSONObject(i).getString("textstatus"));
-            this.service.textStatusItems.add(localTxtStatusItem);
+            this.service.txtStatusList.add(localTxtStatusItem);
             j = i + 1;
           }
           // Shuffles every stored item, including any added by earlier responses.
-          Collections.shuffle(this.service.textStatusItems);
-          ScoreBotService.access$1900(this.service, this.service.textStatusItems, this.node);
+          Collections.shuffle(this.service.txtStatusList);
+          this.service.pasteTxtStatusList(this.service.txtStatusList, this.node);
         }
         return;
       }

@@ -12,15 +12,15 @@ import org.json.JSONObject;
 
 /**
  * Builds MatchData entries from a JSON array of matches and passes the accumulated matchList with
- * the node to access$1100.
+ * the node to pasteMatchList.
  */
-final class ScoreBotService$12
+final class MatchListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$12(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  MatchListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -29,14 +29,14 @@ final class ScoreBotService$12
   @Override
   public final void a(JSONArray paramJSONArray)
   {
-    // A null array returns without calling access$1100.
+    // A null array returns without calling pasteMatchList.
     if (paramJSONArray != null) {
       paramJSONArray.length();
       int i = 0;
       try
       {
         // A missing key such as series.name or score.batting.score throws JSONException, which
-        // ends the loop and skips access$1100. Matches added before it stay in the list.
+        // ends the loop and skips pasteMatchList. Matches added before it stay in the list.
         while (i < paramJSONArray.length())
         {
           MatchData localMatchData = new MatchData();
@@ -49,11 +49,11 @@ final class ScoreBotService$12
             localMatchData.setScore(localJSONObject.getJSONObject("score").getJSONObject("batting").getString("score"));
             localMatchData.setTeam1(localJSONObject.getJSONObject("team1").getString("name"));
             localMatchData.setTeam2(localJSONObject.getJSONObject("team2").getString("name"));
-            this.service.matchList.add(localMatchData);
+            this.service.matchDataList.add(localMatchData);
           }
           i += 1;
         }
-        ScoreBotService.access$1100(this.service, this.service.matchList, this.node);
+        this.service.pasteMatchList(this.service.matchDataList, this.node);
         return;
       }
       catch (JSONException localJSONException)

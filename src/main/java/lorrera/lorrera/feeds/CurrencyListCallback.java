@@ -13,15 +13,15 @@ import org.json.JSONObject;
 
 /**
  * Builds one CurrencyItem with base, date and a rate list, then passes the accumulated
- * currencyItems with the node to access$1600.
+ * list with the node to pasteCurrencyList.
  */
-final class ScoreBotService$6
+final class CurrencyListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$6(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  CurrencyListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -48,8 +48,8 @@ final class ScoreBotService$6
           rates = rates + str + ": " + localJSONObject.getString(str) + "\n";
         }
         localCurrencyItem.setRates(rates);
-        this.service.currencyItems.add(localCurrencyItem);
-        ScoreBotService.access$1600(this.service, this.service.currencyItems, this.node);
+        this.service.currencyList.add(localCurrencyItem);
+        this.service.pasteCurrencyList(this.service.currencyList, this.node);
         return;
       }
       catch (JSONException localJSONException)

@@ -10,16 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adds one PnrItem per successful response and passes the accumulated pnrItems list with the node
- * to access$1500.
+ * Adds one PnrItem per successful response and passes the accumulated pnrStatusList with the node
+ * to pastePnrList.
  */
-final class ScoreBotService$4
+final class PnrListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$4(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  PnrListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -33,7 +33,7 @@ final class ScoreBotService$4
       {
         new StringBuilder().append(paramJSONObject);
         // response_code is compared as the string "200". Any other value adds no item but still
-        // calls access$1500 with the existing list.
+        // calls pastePnrList with the existing list.
         if (paramJSONObject.getString("response_code").equals("200"))
         {
           PnrItem localPnrItem = new PnrItem();
@@ -46,11 +46,11 @@ final class ScoreBotService$4
           localPnrItem.setTo_station(paramJSONObject.getJSONObject("to_station").get("name").toString());
           localPnrItem.setBoarding_point(paramJSONObject.getJSONObject("boarding_point").get("name").toString());
           localPnrItem.setClass_train(paramJSONObject.getString("class"));
-          this.service.pnrItems.add(localPnrItem);
-          ScoreBotService.access$1500(this.service, this.service.pnrItems, this.node);
+          this.service.pnrStatusList.add(localPnrItem);
+          this.service.pastePnrList(this.service.pnrStatusList, this.node);
           return;
         }
-        ScoreBotService.access$1500(this.service, this.service.pnrItems, this.node);
+        this.service.pastePnrList(this.service.pnrStatusList, this.node);
         return;
       }
       catch (JSONException localJSONException)
@@ -59,8 +59,8 @@ final class ScoreBotService$4
         return;
       }
     }
-    // A null response also calls access$1500. Only a JSONException skips it.
-    ScoreBotService.access$1500(this.service, this.service.pnrItems, this.node);
+    // A null response also calls pastePnrList. Only a JSONException skips it.
+    this.service.pastePnrList(this.service.pnrStatusList, this.node);
   }
   
   @Override

@@ -10,15 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles an IP lookup response and passes a formatted summary, with the node, to access$900.
+ * Handles an IP lookup response and passes a formatted summary, with the node, to pasteText.
  */
-final class ScoreBotService$10
+final class IpListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$10(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  IpListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -40,10 +40,10 @@ final class ScoreBotService$10
           localIpItem.setIsp(paramJSONObject.getString("isp"));
           localIpItem.setQuery(paramJSONObject.getString("query"));
           localIpItem.setRegionName(paramJSONObject.getString("regionName"));
-          this.service.ipItems.add(localIpItem);
+          this.service.ipList.add(localIpItem);
           // The text is built from get(0), the first stored item, not necessarily the one just
           // added.
-          ScoreBotService.access$900(this.service, this.node, "Country: " + this.service.ipItems.get(0).getCountry() + "\n ISP: " + this.service.ipItems.get(0).getIsp() + "\n IP: " + this.service.ipItems.get(0).getQuery() + "\n Region Name: " + this.service.ipItems.get(0).getRegionName() + "\n");
+          this.service.pasteText(this.node, "Country: " + this.service.ipList.get(0).getCountry() + "\n ISP: " + this.service.ipList.get(0).getIsp() + "\n IP: " + this.service.ipList.get(0).getQuery() + "\n Region Name: " + this.service.ipList.get(0).getRegionName() + "\n");
         }
         return;
       }

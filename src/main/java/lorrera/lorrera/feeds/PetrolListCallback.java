@@ -13,15 +13,15 @@ import org.json.JSONObject;
 
 /**
  * Builds one PetrolItem from the history object and passes the text of the first stored item to
- * access$900.
+ * pasteText.
  */
-final class ScoreBotService$5
+final class PetrolListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$5(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  PetrolListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -45,8 +45,8 @@ final class ScoreBotService$5
           // 89.62".
           localPetrolItem.setHistory("Petrol Price: " + localJSONObject.getString("p") + "\n" + "Diesel Price: " + localJSONObject.getString("d"));
         }
-        this.service.petrolItems.add(localPetrolItem);
-        ScoreBotService.access$900(this.service, this.node, this.service.petrolItems.get(0).getHistory());
+        this.service.petrolList.add(localPetrolItem);
+        this.service.pasteText(this.node, this.service.petrolList.get(0).getHistory());
         return;
       }
       catch (JSONException localJSONException)

@@ -11,16 +11,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Maps each element of the data array to a MovieItem and passes the accumulated movieItems list
- * with the node to access$1300.
+ * Maps each element of the data array to a MovieItem and passes the accumulated movieList
+ * with the node to pasteMovieList.
  */
-final class ScoreBotService$15
+final class MovieListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$15(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  MovieListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -39,16 +39,16 @@ final class ScoreBotService$15
           MovieItem localMovieItem = new MovieItem();
           JSONObject localJSONObject = localJSONArray.getJSONObject(i);
           // All five keys must be present. A missing one throws JSONException and skips
-          // access$1300, while items already added from this response stay.
+          // pasteMovieList, while items already added from this response stay.
           localMovieItem.setRelease_date(localJSONObject.getString("release_date"));
           localMovieItem.setDuration(localJSONObject.getString("duration"));
           localMovieItem.setLanguage(localJSONObject.getString("language"));
           localMovieItem.setName(localJSONObject.getString("name"));
           localMovieItem.setCast(localJSONObject.getString("cast"));
-          this.service.movieItems.add(localMovieItem);
+          this.service.movieList.add(localMovieItem);
           j = i + 1;
         }
-        ScoreBotService.access$1300(this.service, this.service.movieItems, this.node);
+        this.service.pasteMovieList(this.service.movieList, this.node);
         return;
       }
       catch (JSONException localJSONException)

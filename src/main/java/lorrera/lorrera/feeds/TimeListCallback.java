@@ -13,15 +13,15 @@ import org.json.JSONObject;
 
 /**
  * When status is "OK", builds one TimeItem from the zones array and passes the accumulated
- * timeItems with the node to access$1700.
+ * list with the node to pasteTimeList.
  */
-final class ScoreBotService$7
+final class TimeListCallback
   extends h
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$7(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  TimeListCallback(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -50,8 +50,8 @@ final class ScoreBotService$7
             localTimeItem.setTimestamp(paramJSONObject.getString("timestamp"));
             i += 1;
           }
-          this.service.timeItems.add(localTimeItem);
-          ScoreBotService.access$1700(this.service, this.service.timeItems, this.node);
+          this.service.timeList.add(localTimeItem);
+          this.service.pasteTimeList(this.service.timeList, this.node);
           return;
         }
         // Any other status only shows a short toast and passes nothing on. A duration of 0 is

@@ -5,15 +5,15 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import d.d_2;
 
 /**
- * Passes a received String with the node to access$900. The other two callbacks do nothing.
+ * Passes a received String with the node to pasteText. The other two callbacks do nothing.
  */
-final class ScoreBotService$16
+final class TranslateCallbackB
   implements d_2
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
   
-  ScoreBotService$16(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
+  TranslateCallbackB(ScoreBotService paramScoreBotService, AccessibilityNodeInfo paramAccessibilityNodeInfo)
   {
     this.service = paramScoreBotService;
     this.node = paramAccessibilityNodeInfo;
@@ -27,7 +27,7 @@ final class ScoreBotService$16
   {
     // A non-String value throws ClassCastException here.
     String str = (String)paramObject;
-    ScoreBotService.access$900(this.service, this.node, str);
+    this.service.pasteText(this.node, str);
   }
   
   @Override
