@@ -72,28 +72,28 @@ public class ScoreBotService extends AccessibilityService {
     //@score
     private Pattern scorePattern = Pattern.compile("@score");
     //Translator
-    private Pattern translatorHindiPattern = Pattern.compile("");
-    private Pattern tamilTranslatorPattern = Pattern.compile("");
-    private Pattern translatorMarathiPattern = Pattern.compile("");
+    private Pattern translatorHindiPattern = Pattern.compile("(.+?) @hindi");
+    private Pattern tamilTranslatorPattern = Pattern.compile("(.+?) @tamil");
+    private Pattern translatorMarathiPattern = Pattern.compile("(.+?) @marathi");
     private Pattern wikiPattern = Pattern.compile("(.+?) @wiki");
     private Pattern boldPattern = Pattern.compile("(.+?) @bold");
     private Pattern italicPattern = Pattern.compile("(.+?) @itly");
     private Pattern underlinePattern = Pattern.compile("(.+?) @uline");
 
     private Pattern repeatPattern = Pattern.compile("(.*) @repet");
-    private Pattern dictionoryPattern = Pattern.compile("");
-    private Pattern profilePicForDpPattern = Pattern.compile("");
+    private Pattern dictionoryPattern = Pattern.compile("@my");
+    private Pattern profilePicForDpPattern = Pattern.compile("@group");
     private Pattern imagePattern = Pattern.compile("(.+?) @movie");
     private Pattern fancyPattern = Pattern.compile("(.+?) @fancy");
     private Pattern imageProfilePattern = Pattern.compile("@namot");
-    private Pattern imageToProfilePattern = Pattern.compile("");
+    private Pattern imageToProfilePattern = Pattern.compile("(.+?) @dp");
 
     private Pattern txtStatusPattern = Pattern.compile("@txtstatus");
     private Pattern pnrStatusPattern = Pattern.compile("(.+?) @train");
-    private Pattern pnrPattern = Pattern.compile("");
+    private Pattern pnrPattern = Pattern.compile("(.+?) @pnr");
     private Pattern petrolPattern = Pattern.compile("(.+?) @petrol");
-    private Pattern ipAddressPattern = Pattern.compile("");
-    private Pattern  currencyPattern= Pattern.compile("");
+    private Pattern ipAddressPattern = Pattern.compile("@ip");
+    private Pattern  currencyPattern= Pattern.compile("(.+?) @currency");
     private Pattern timePattern = Pattern.compile("(.+?) @time");
     private Pattern goldPattern = Pattern.compile("(.+?) @open");
     private Pattern emptyPattern2 = Pattern.compile("(.+?) @launch");
@@ -112,14 +112,14 @@ public class ScoreBotService extends AccessibilityService {
     private Pattern birthdayPattern = Pattern.compile("@birthday");
     private Pattern christmasPattern = Pattern.compile("@chrismus");
     private Pattern diwaliPattern = Pattern.compile("@diwali");
-    private Pattern dosshraPattern = Pattern.compile("");
+    private Pattern dosshraPattern = Pattern.compile("@eid");
     private Pattern examSmsPattern = Pattern.compile("@examsms");
     private Pattern friendshipPattern = Pattern.compile("@friendship");
     private Pattern funnyPattern = Pattern.compile("@funny");
     private Pattern getWellSoonPattern = Pattern.compile("@getwellsoon");
     private Pattern goodLuckPattern = Pattern.compile("@goodluck");
-    private Pattern goodMorningPattern = Pattern.compile("");
-    private Pattern goodNightPattern = Pattern.compile("");
+    private Pattern goodMorningPattern = Pattern.compile("@goodmorning");
+    private Pattern goodNightPattern = Pattern.compile("@goodnight");
     private Pattern happyNewYearPattern = Pattern.compile("@happynewyear");
     private Pattern holiPattern = Pattern.compile("@holi");
     private Pattern independenceDayPattern = Pattern.compile("@indepedenceday");
@@ -221,7 +221,7 @@ public class ScoreBotService extends AccessibilityService {
             return;
         }
         try {
-            if (MyPreferenceManager.isServiceEnabled()) {
+            if (MyPreferenceManager.getSwitchTwo()) {
                 getEditettextandMatch(accessibilityNodeInfo, otherEvent);
             }
 
@@ -348,12 +348,12 @@ public class ScoreBotService extends AccessibilityService {
                         }
                     }
                 };
-                LocalBroadcastManager.getInstance(ScoreBotService.this).registerReceiver(receiver, new IntentFilter(""));
+                LocalBroadcastManager.getInstance(ScoreBotService.this).registerReceiver(receiver, new IntentFilter("speech_to_text"));
             } catch (Exception e) {
 
             }
 
-            LocalBroadcastManager.getInstance(ScoreBotService.this).registerReceiver(receiver, new IntentFilter(""));
+            LocalBroadcastManager.getInstance(ScoreBotService.this).registerReceiver(receiver, new IntentFilter("speech_to_text"));
 
 
             // @vinfo: vehicle registration lookup
@@ -388,7 +388,7 @@ public class ScoreBotService extends AccessibilityService {
             if (ipMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("", "");
+                String imageUrl = inputText.replaceAll("@ip", "");
                 ipList.clear();
 
                 com.b.a.a.a_2 ipclient = new com.b.a.a.a_2();
@@ -398,10 +398,10 @@ public class ScoreBotService extends AccessibilityService {
                 params.a("api_key", "");
                 ipclient.a(MyPreferenceManager.getIpUrl(), new IpListCallback(this, accessibilityNodeInfo));
             }
-            if (inputText.contains("")) {
+            if (inputText.contains("@speech")) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
 
-                inputText.replaceAll("", "");
+                inputText.replaceAll("@speech", "");
                 pasteText(accessibilityNodeInfo, "");
                 Intent dialogIntent = new Intent(this, SpeechtoTextActivity.class);
                 dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -411,7 +411,7 @@ public class ScoreBotService extends AccessibilityService {
             if (imageToProfileMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imagematchString = inputText.replaceAll("", "");
+                String imagematchString = inputText.replaceAll("@dp", "");
                 pasteText(accessibilityNodeInfo, "");
                 startImageActivity(currentPackage, imagematchString.toLowerCase().trim());
             }
@@ -431,7 +431,7 @@ public class ScoreBotService extends AccessibilityService {
                 Random r = new Random();
                 // Random number between 65 and 80
                 int random = r.nextInt(16) + 65;
-                String url = MyPreferenceManager.getTxtStatusUrl() + random;
+                String url = MyPreferenceManager.getTextStatusUrl() + random;
                 client.a(url, new TxtStatusListCallback(this, "", accessibilityNodeInfo));
             }
 
@@ -495,9 +495,9 @@ public class ScoreBotService extends AccessibilityService {
                 smsIntent.putExtra("sms_body",sms);
                 startActivity(smsIntent);
             }
-            if (inputText.contains("")) {
+            if (inputText.contains("@art")) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String wassap = inputText.replaceAll("", "");
+                String wassap = inputText.replaceAll("@art", "");
 
                 pasteText(accessibilityNodeInfo, buildAssetText(wassap.split(",")[0].trim(), wassap.split(",")[1].trim()));
 
@@ -510,7 +510,7 @@ public class ScoreBotService extends AccessibilityService {
                 String dial = inputText.replaceAll("@call", "");
                 pasteText(accessibilityNodeInfo, "");
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("" + dial));
+                intent.setData(Uri.parse("tel:" + dial));
                 startActivity(intent);
             }
 
@@ -526,7 +526,7 @@ public class ScoreBotService extends AccessibilityService {
                 params.a("", imageUrl);
                 params.a("app_version", "1.0");
                 params.a("api_key", "");
-                String url = MyPreferenceManager.getTimeUrl() + imageUrl;
+                String url = MyPreferenceManager.getTimestampUrl() + imageUrl;
                 client.a(url, new TimeListCallback(this, accessibilityNodeInfo));
             }
 
@@ -603,7 +603,7 @@ public class ScoreBotService extends AccessibilityService {
                         startActivity(appIntent);
                         break;
                     case "hike":
-                        appIntent = getPackageManager().getLaunchIntentForPackage("");
+                        appIntent = getPackageManager().getLaunchIntentForPackage("com.bsb.hike");
                         startActivity(appIntent);
                         break;
                     case "telegram":
@@ -647,7 +647,7 @@ public class ScoreBotService extends AccessibilityService {
 
             if (currencyMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("", "");
+                String imageUrl = inputText.replaceAll("@currency", "");
                 currencyList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
                 com.b.a.a.o params = new com.b.a.a.o();
@@ -690,11 +690,11 @@ public class ScoreBotService extends AccessibilityService {
 
             if (pnrMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String pnrNumber = inputText.replaceAll("", "");
+                String pnrNumber = inputText.replaceAll("@pnr", "");
                 pnrStatusList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
                 com.b.a.a.o params = new com.b.a.a.o();
-                params.a("", pnrNumber);
+                params.a("pnr", pnrNumber);
                 params.a("app_version", "1.0");
                 params.a("api_key", "");
                 String url = MyPreferenceManager.getPnrUrl();
@@ -718,7 +718,7 @@ public class ScoreBotService extends AccessibilityService {
             if (dictionoryMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
 
-                pasteText(accessibilityNodeInfo, MyPreferenceManager.getPresetText());
+                pasteText(accessibilityNodeInfo, MyPreferenceManager.getUserMessage());
 
             }
             if (imageProfileMatcher.matches()) {
@@ -726,7 +726,7 @@ public class ScoreBotService extends AccessibilityService {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 namoTweetList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
-                String url = MyPreferenceManager.getNamoTweetUrl();
+                String url = MyPreferenceManager.getNewsUrl();
                 client.a(url, new NamoTweetListCallback(this, accessibilityNodeInfo));
             }
             if (imageMatcher.matches()) {
@@ -862,7 +862,7 @@ public class ScoreBotService extends AccessibilityService {
                 params.a("");
 
 
-                String url = MyPreferenceManager.getGroupUrl();
+                String url = MyPreferenceManager.getWhatsGroupUrl();
 
                 client.a(url, params, new GroupListCallback(this, accessibilityNodeInfo));
             }
@@ -870,7 +870,7 @@ public class ScoreBotService extends AccessibilityService {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 matchDataList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
-                client.a(MyPreferenceManager.getScoreUrl(), new MatchListCallback(this, accessibilityNodeInfo));
+                client.a(MyPreferenceManager.getMatchUrl(), new MatchListCallback(this, accessibilityNodeInfo));
             }
             if (wikiMatcher.matches()) {
 
@@ -881,11 +881,11 @@ public class ScoreBotService extends AccessibilityService {
             }
             if (translaterMatcherHindi.matches()) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String word = inputText.replaceAll("", "");
+                String word = inputText.replaceAll("@hindi", "");
                 Translator  translator = new Translator();
                 translator.apiKey = "";
 
-                translator.translate(word, "", "").
+                translator.translate(word, "en", "hi").
                         b(d.g.a_2.a()).
                         a(d.a.b.a_2.a()).
                         a(new TranslateCallback(this, accessibilityNodeInfo));
@@ -893,12 +893,12 @@ public class ScoreBotService extends AccessibilityService {
 
             if (translatorMatcherMarathi.matches()) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String word = inputText.replaceAll("", "");
+                String word = inputText.replaceAll("@marathi", "");
 
                 Translator  translator = new Translator();
                 translator.apiKey = "";
 
-                translator.translate(word, "", "").
+                translator.translate(word, "en", "mr").
                         b(d.g.a_2.a()).
                         a(d.a.b.a_2.a()).
                         a(new TranslateCallbackB(this, accessibilityNodeInfo));
@@ -907,12 +907,12 @@ public class ScoreBotService extends AccessibilityService {
 
             if (translatorMatcherTamil.matches()) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String word = inputText.replaceAll("", "");
+                String word = inputText.replaceAll("@tamil", "");
 
                 Translator  translator = new Translator();
                 translator.apiKey = "";
 
-                translator.translate(word, "", "").
+                translator.translate(word, "en", "ta").
                         b(d.g.a_2.a()).
                         a(d.a.b.a_2.a()).
                         a(new TranslateCallbackC(this, accessibilityNodeInfo));
@@ -936,7 +936,7 @@ public class ScoreBotService extends AccessibilityService {
             if(inputText.contains("@repet")){
 
                 String inputtedText = inputText.replaceAll("@repet", "");
-                String rev = new String(new char[Integer.parseInt("30")]).replace("", inputtedText + "\n");
+                String rev = new String(new char[Integer.parseInt("30")]).replace("\0", inputtedText + "\n");
                 pasteText(accessibilityNodeInfo, rev);}
 
             if(inputText.contains("@itly")){
@@ -1127,7 +1127,7 @@ public class ScoreBotService extends AccessibilityService {
         startActivity(dialogIntent);
     }
 
-    private void pasteText(AccessibilityNodeInfo accessibilityNodeInfo, String txtStatus) {
+    void pasteText(AccessibilityNodeInfo accessibilityNodeInfo, String txtStatus) {
         try {
             Bundle arguments = new Bundle();
             try {
@@ -1269,7 +1269,7 @@ public class ScoreBotService extends AccessibilityService {
         private String applyStyle1(String w){
             String res = w;
 
-            String[] custFont= "".split("");
+            String[] custFont= "\uFF41\uFF42\uFF43\uFF44\uFF45\uFF46\uFF47\uFF48\uFF49\uFF4A\uFF4B\uFF4C\uFF4D\uFF4E\uFF4F\uFF50\uFF51\uFF52\uFF53\uFF54\uFF55\uFF56\uFF57\uFF58\uFF59\uFF5A".split("");
             for(int i = 0; i < 26; i++){
                 res=res.replace(alphabet1[i],custFont[i]);
             }
@@ -1290,7 +1290,7 @@ public class ScoreBotService extends AccessibilityService {
     private String applyStyle2(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u249C\u249D\u249E\u249F\u24A0\u24A1\u24A2\u24A3\u24A4\u24A5\u24A6\u24A7\u24A8\u24A9\u24AA\u24AB\u24AC\u24AD\u24AE\u24AF\u24B0\u24B1\u24B2\u24B3\u24B4\u24B5".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1301,7 +1301,7 @@ public class ScoreBotService extends AccessibilityService {
     private String applyStyle3(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u1D00\u0299\u1D04\u1D05\u1D07\uA730\u0262\u029C\u026A\u1D0A\u1D0B\u029F\u1D0D\u0274\u1D0F\u1D18\u01EB\u0280\uA731\u1D1B\u1D1C\u1D20\u1D21\u0445\u028F\u1D22".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1313,7 +1313,7 @@ public class ScoreBotService extends AccessibilityService {
     private String applyStyle4(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u0250\u051B\u0254\u03C1\u01DD\u025F\u0183\u0265\u1D09\u027E\u029E\uA781\u026F\u057D\u043E\u0501\u0253\u0279\u0455\u0287\u0578\u028C\u028D\u0445\u028E\u1D22".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1325,7 +1325,7 @@ public class ScoreBotService extends AccessibilityService {
     private String applyStyle5(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u1D43\u1D47\u1D9C\u1D48\u1D49\u1DA0\u1D4D\u02B0\u2071\u02B2\u1D4F\u02E1\u1D50\u207F\u1D52\u1D56\u1D60\u02B3\u02E2\u1D57\u1D58\u1D5B\u02B7\u02E3\u02B8\u1DBB".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1340,7 +1340,7 @@ public class ScoreBotService extends AccessibilityService {
 private String applyStyle6(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u03B1\u03B2\u03C2\u03B4\u03B5\u0192\u0581\u0127\u03B9\u03F3\u03BA\u2113\u03BC\u03B7\u03C3\u03C1\u03D9\u027E\u03DB\u03C4\u03C5\u03BD\u03C9\u03C7\u03B3\u03B6".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1355,7 +1355,7 @@ private String applyStyle6(String w){
 private String applyStyle7(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u0434\u0431\u0441\u0501\u0451\u0493\u050D\u043D\u0456\u0458\u043A\u04CF\u043C\u0438\u0444\u0440\u051B\u044F\u0455\u0442\u0446\u0475\u0449\u0436\u0443\u0437".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1370,7 +1370,7 @@ private String applyStyle7(String w){
 private String applyStyle8(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u0227\u1E03\u010B\u1E0B\u0117\u1E1F\u0121\u1E23\u0131\u0237\u1E33\u0140\u1E41\u1E45\u022F\u1E57\u024B\u1E59\u1E61\u1E6B\u1EE5\u1E7F\u1E87\u1E8B\u1E8F\u017C".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1385,7 +1385,7 @@ private String applyStyle8(String w){
 private String applyStyle9(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u1EA1\u1E05\u00E7\u1E0D\u1EB9\u0192\u0123\u1E25\u1ECB\u0135\u1E33\u1E37\u1E43\u1E47\u1ECD\u1E55\u024B\u1E5B\u1E63\u1E6D\u1EE5\u1E7F\u1E89\u1E8D\u1EF5\u1E93".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1400,7 +1400,7 @@ private String applyStyle9(String w){
 private String applyStyle10(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u00E1\u0180\u0107\u010F\u00E9\u0192\u01F5\u0125\u00ED\u0135\u1E31\u013A\u1E3F\u0144\u00F3\u1E55\u02A0\u0155\u015B\u0165\u00FA\u1E7D\u1E83\u1E8B\u00FD\u017A".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1430,7 +1430,7 @@ private String applyStyle11(String w){
 private String applyStyle12(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u24B6\u24B7\u24B8\u24B9\u24BA\u24BB\u24BC\u24BD\u24BE\u24BF\u24C0\u24C1\u24C2\u24C3\u24C4\u24C5\u24C6\u24C7\u24C8\u24C9\u24CA\u24CB\u24CC\u24CD\u24CE\u24CF".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1445,7 +1445,7 @@ private String applyStyle12(String w){
 private String applyStyle13(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\uFF21\uFF22\uFF23\uFF24\uFF25\uFF26\uFF27\uFF28\uFF29\uFF2A\uFF2B\uFF2C\uFF2D\uFF2E\uFF2F\uFF30\uFF31\uFF32\uFF33\uFF34\uFF35\uFF36\uFF37\uFF38\uFF39\uFF3A".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1460,7 +1460,7 @@ private String applyStyle13(String w){
 private String applyStyle14(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u20B3\u0E3F\u20B5\u0110\u0246\u20A3\u20B2\u2C67\u0142\u0248\u20AD\u2C60\u20A5\u20A6\u00D8\u20B1\uA756\u2C64\u20B4\u20AE\u0244\uA75E\u20A9\u04FE\u024E\u2C6B".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1475,7 +1475,7 @@ private String applyStyle14(String w){
 private String applyStyle15(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u0E04\u0E52\u03C2\u0E54\u0454\u0166\uFEEE\u0452\u0E40\u05DF\u043A\u026D\u0E53\u0E20\u0E4F\u05E7\u1EE3\u0433\u0E23\u0547\u0E22\u05E9\u0E2C\u05D0\u05E5\u0579".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1490,7 +1490,7 @@ private String applyStyle15(String w){
 private String applyStyle16(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\uFF91\u4E43\u1103\u308A\u4E47\uFF77\u30E0\u3093\uFF89\uFF8C\u30BA\uFF9A\uFFB6\u5200\u306E\uFF71\u3090\u5C3A\u4E02\uFF72\u3072\u221A\u5C71\uFF92\uFF98\u4E59".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1505,7 +1505,7 @@ private String applyStyle16(String w){
 private String applyStyle17(String w){
     String res = w;
 
-    String[] custFont="".split("");
+    String[] custFont="\u5342\u4E43\u531A\u15EA\u4E47\u5343\u13B6\u5344\u4E28\uFF8C\u049C\u3125\u722A\u51E0\u3116\u5369\u024A\u5C3A\u4E02\u3112\u3129\u142F\u5C71\u4E42\u311A\u4E59".split("");
     for(int i = 0; i < 26; i++){
         res=res.replace(alphabet1[i],custFont[i]);
     }
@@ -1520,7 +1520,7 @@ private String applyStyle17(String w){
     private String applyStyle18(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u15E9\u15F7\u1455\u15EA\u156E\u15B4\u161C\u157C\u14F0\u148D\u16D5\u14AA\u15F0\u144E\u15DD\u146D\u146B\u1587\u1515\u15B6\u144C\u142F\u15EF\u166D\u15BB\u1614".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1535,7 +1535,7 @@ private String applyStyle17(String w){
     private String applyStyle19(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u0105\u10EA\u0188\u0256\u025B\u0284\u0260\u0267\u0131\u029D\u0199\u0196\u0271\u014B\u01A1\u2118\u0566\u0F5E\u0282\u026C\u0173\u06F7\u1FF3\u04B3\u10E7\u0291".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1550,7 +1550,7 @@ private String applyStyle17(String w){
     private String applyStyle20(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u2C65\u0180\u023C\u0111\u0247\u0192\u01E5\u0127\u0268\u0249\u0199\u0142\u0271\u019E\u00F8\u1D7D\u02A0\u024D\u015F\u0167\u0289\u0475\u2C73\u04FF\u024F\u01B6".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1566,7 +1566,7 @@ private String applyStyle17(String w){
     private String applyStyle21(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u0252\u0501\u0254\u0185\u0258\uA7FB\u03F1\u029C\u03B9\u012F\u029E\u04CF\u043C\u1D0E\u043E\u051B\u0440\u027F\uA645\u019A\u03C5\u0475\u051D\u0445\u03B3\u01B9".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1581,7 +1581,7 @@ private String applyStyle17(String w){
     private String applyStyle22(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\uA4EE\uA4D0\uA4DA\uA4D3\uA4F0\uA4DD\uA4D6\uA4E7\uA4F2\uA4D9\uA4D7\uA4E1\uA4DF\uA4E0\u0555\uA4D1\u051A\uA4E3\uA4E2\uA4D4\uA4F4\uA4E6\uA4EA\uA4EB\uA4EC\uA4DC".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1596,7 +1596,7 @@ private String applyStyle17(String w){
     private String applyStyle23(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u0410\u0412\u0421\u13A0\u0415\u03DC\u050C\u041D\u0406\u0408\u041A\u13DE\u041C\u039D\u041E\u0420\u051A\u13A1\u0405\u0422\u054D\u13D9\u051C\u0425\u04AE\u0396".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1611,7 +1611,7 @@ private String applyStyle17(String w){
     private String applyStyle24(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u039B\u0181\u03FE\u018A\u03A3\u0191\u0193\u0389\u03AA\u0134\u0198\u0141\u03FA\u03A0\u0398\u01A4\u03D8\u01A6\u01A7\u01AC\u01B1\u01B2\u0428\u039E\u03A8\u01B5".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1626,7 +1626,7 @@ private String applyStyle17(String w){
     private String applyStyle25(String w){
         String res = w;
 
-        String[] custFont="".split("");
+        String[] custFont="\u120D\u130C\u122D\u12D5\u127F\u127B\u1297\u12D8\u130E\u130B\u1315\u1228\u1320\u12AD\u12D0\u12E8\u12D2\u12EA\u1290\u1355\u1201\u1200\u1220\u1238\u1203\u130A".split("");
         for(int i = 0; i < 26; i++){
             res=res.replace(alphabet1[i],custFont[i]);
         }
@@ -1919,7 +1919,7 @@ private String applyStyle17(String w){
                     String status = eElement.getElementsByTagName("status").item(0).getTextContent();
 
                 }
-                nList = doc.getElementsByTagName("");
+                nList = doc.getElementsByTagName("vehicle_details");
                 for (int i = 0; i < nList.getLength(); i++) {
 
                     Element eElement = (Element) nList.item(i);
@@ -1927,7 +1927,7 @@ private String applyStyle17(String w){
                     String ownername = eElement.getElementsByTagName("owner_name").item(0).getTextContent();
                     String vehiclemaker = eElement.getElementsByTagName("maker").item(0).getTextContent();
                     String fuel_type = eElement.getElementsByTagName("fuel_type").item(0).getTextContent();
-                    String at = eElement.getElementsByTagName("").item(0).getTextContent();
+                    String at = eElement.getElementsByTagName("regn_at").item(0).getTextContent();
                     String engineNo = eElement.getElementsByTagName("engine_no").item(0).getTextContent();
                     String chesionNo = eElement.getElementsByTagName("chasi_no").item(0).getTextContent();
 
@@ -1936,7 +1936,7 @@ private String applyStyle17(String w){
                     String vehicle_age = eElement.getElementsByTagName("vehicle_age").item(0).getTextContent();
 
                     String vh_class = eElement.getElementsByTagName("vh_class").item(0).getTextContent();
-                    String seat = eElement.getElementsByTagName("").item(0).getTextContent();
+                    String seat = eElement.getElementsByTagName("seat_cap").item(0).getTextContent();
 
                     String infoArray = "Owner Name: " + ownername + "\n" +
                             "Reg No.: "+ status11 + "\n"+
