@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -49,6 +51,35 @@ public final class BotHarness {
         service.setServiceInfo(info);
         ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
         return service;
+    }
+
+    /**
+     * The user opens a WhatsApp chat (WhatsApp is installed, with its launcher entry) whose window
+     * shows one quoted message; the window-state event tells the service which app is in front.
+     * The window search needs {@link WindowNodeShadow}.
+     */
+    public static void openChat(ScoreBotService service, String quotedMessage) {
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = CHAT_PACKAGE;
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = CHAT_PACKAGE;
+        home.activityInfo.name = CHAT_PACKAGE + ".Main";
+        shadowOf(service.getPackageManager()).installPackage(whatsapp);
+        shadowOf(service.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(CHAT_PACKAGE), home);
+
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        AccessibilityNodeInfo quoted = AccessibilityNodeInfo.obtain();
+        quoted.setViewIdResourceName(CHAT_PACKAGE + ":id/quoted_text");
+        quoted.setText(quotedMessage);
+        shadowOf(root).addChild(quoted);
+        shadowOf(service).setRootInActiveWindow(root);
+
+        AccessibilityEvent window = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        window.setPackageName(CHAT_PACKAGE);
+        window.setClassName(CHAT_PACKAGE + ".Conversation");
+        service.onAccessibilityEvent(window);
     }
 
     /** A chat app's message box holding the given text. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app in Robolectric, its host here. Opens MainActivity as the launcher does,
  * saves a picture of the screen to target/main-screen.png and prints its texts; starts the
- * stand-in server and connects ScoreBotService; then types each line of standard input into a
+ * stand-in server, connects ScoreBotService and opens a WhatsApp chat; then types each line of standard input into a
  * WhatsApp message box and prints what the bot wrote, each toast and each screen or app started.
  */
 public final class BotStart {
@@ -46,7 +46,7 @@ public final class BotStart {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(shadows = BotServiceShadow.class)
+    @Config(shadows = {BotServiceShadow.class, WindowNodeShadow.class})
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static final class Session {
         @Test
@@ -69,6 +69,7 @@ public final class BotStart {
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             app.clearNextStartedActivities();
             ScoreBotService service = BotHarness.connect();
+            BotHarness.openChat(service, "See you at 6");
             System.out.println("Bot connected. Type a message with a keyword, e.g. hi @bold:");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             String line;
