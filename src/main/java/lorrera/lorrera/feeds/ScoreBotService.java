@@ -1683,7 +1683,7 @@ private String applyStyle17(String w){
                     text += fileText + "\n\n";
                 }
                 // A colon takes the file named after the next character, which is then skipped
-                if(currentChar == ':') {
+                else if(currentChar == ':') {
                     try
                     {
                         is = getAssets().open("" + stringarray[charIndex] + ".txt");

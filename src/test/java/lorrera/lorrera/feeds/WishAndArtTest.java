@@ -65,5 +65,8 @@ public class WishAndArtTest {
         String i = asset("i.txt").replace('*', '#') + "\n\n";
         assertEquals(".\n" + h + i, paste("hi, # @art"));
         assertEquals(".\n" + h + "\n\n" + i, paste("hIi, # @art"));
+        String a = asset("a.txt").replace('*', '+') + "\n\n";
+        String question = asset("ques.txt").replace('*', '+') + "\n\n";
+        assertEquals(".\n" + a + question, paste("a?, + @art"));
     }
 }
