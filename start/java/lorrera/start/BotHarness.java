@@ -137,9 +137,15 @@ public final class BotHarness {
         }
     }
 
+    /** True once the bot has written a non-empty text into the box. */
+    public static boolean hasPaste(AccessibilityNodeInfo box) {
+        String text = pasted(box);
+        return text != null && !text.isEmpty();
+    }
+
     /** Waits for the bot to write a non-empty text into the box and returns it (null if none). */
     public static String awaitPaste(AccessibilityNodeInfo box, long millis) {
-        await(() -> pasted(box) != null && !pasted(box).isEmpty(), millis);
+        await(() -> hasPaste(box), millis);
         return pasted(box);
     }
 }

@@ -79,7 +79,7 @@ public final class BotStart {
                 BotHarness.type(service, box);
                 // Network answers come later: wait for a text, a screen or a toast other than
                 // the loading one.
-                BotHarness.await(() -> BotHarness.pasted(box) != null && !BotHarness.pasted(box).isEmpty()
+                BotHarness.await(() -> BotHarness.hasPaste(box)
                         || app.peekNextStartedActivity() != null
                         || ShadowToast.shownToastCount() > toasts
                         && !"Loading....".equals(ShadowToast.getTextOfLatestToast()), 8000);

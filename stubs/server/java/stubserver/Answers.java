@@ -26,6 +26,8 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONObject;
+
 final class Answers {
 
     private static final String JSON = "application/json; charset=utf-8";
@@ -74,7 +76,7 @@ final class Answers {
             case "/railapi/v1/trains":                   // @train
                 return json(trains(key(q.get("search_string"))));
             case "/railapi/v1/pnr":                      // PNR status
-                return json(pnr(key(q.containsKey("pnr") ? q.get("pnr") : q.get(""))));
+                return json(pnr(key(q.get("pnr"))));
             case "/goldrate/allgoldrate.php":            // @gold, whole table
                 return json(gold());
             case "/goldrate/citydata.php":               // @silver (city=insilver)
@@ -336,7 +338,7 @@ final class Answers {
         List<String> result = new ArrayList<>();
         String whole = lookUp(table, phrase);
         if (whole != null) {
-            result.add(q(whole));
+            result.add(JSONObject.quote(whole));
         } else if (!phrase.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (String word : phrase.split(" ")) {
@@ -348,7 +350,7 @@ final class Answers {
                 sb.append(sb.length() == 0 ? "" : " ").append(t);
             }
             if (sb != null) {
-                result.add(q(sb.toString()));
+                result.add(JSONObject.quote(sb.toString()));
             }
         }
         return new Reply(200, JSON, utf8(obj("code", 200, "lang", lang, "text", raw(arr(result)))));
@@ -462,8 +464,8 @@ final class Answers {
                 sb.append(',');
             }
             Object v = kv[i + 1];
-            sb.append(q(String.valueOf(kv[i]))).append(':')
-                    .append(v instanceof Raw ? ((Raw) v).json : v instanceof Number ? v.toString() : q(String.valueOf(v)));
+            sb.append(JSONObject.quote(String.valueOf(kv[i]))).append(':')
+                    .append(v instanceof Raw ? ((Raw) v).json : v instanceof Number ? v.toString() : JSONObject.quote(String.valueOf(v)));
         }
         return sb.append('}').toString();
     }
@@ -471,26 +473,6 @@ final class Answers {
     /** [a,b,...] from already-written JSON values. */
     static String arr(List<String> items) {
         return "[" + String.join(",", items) + "]";
-    }
-
-    static String q(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.append('"').toString();
     }
 
     private static Reply json(String body) {
