@@ -60,11 +60,15 @@ public class WishAndArtTest {
     }
 
     @Test
-    public void artDrawsLowerCaseLettersAndSkipsOnesWithoutAsset() throws Exception {
+    public void artDrawsLettersAndDigitsAndSkipsOnesWithoutAsset() throws Exception {
         String h = asset("h.txt").replace('*', '#') + "\n\n";
         String i = asset("i.txt").replace('*', '#') + "\n\n";
         assertEquals(".\n" + h + i, paste("hi, # @art"));
-        assertEquals(".\n" + h + "\n\n" + i, paste("hIi, # @art"));
+        String capitalH = asset("H.txt").replace('*', '+') + "\n\n";
+        String plusI = asset("i.txt").replace('*', '+') + "\n\n";
+        String four = asset("4.txt").replace('*', '+') + "\n\n";
+        String two = asset("2.txt").replace('*', '+') + "\n\n";
+        assertEquals(".\n" + capitalH + plusI + "\n\n" + four + two, paste("Hi 42, + @art"));
         String a = asset("a.txt").replace('*', '+') + "\n\n";
         String question = asset("ques.txt").replace('*', '+') + "\n\n";
         assertEquals(".\n" + a + question, paste("a?, + @art"));
