@@ -59,18 +59,16 @@ public class WishAndArtTest {
         assertTrue(Arrays.asList(provider.naughtyQuestions).contains(paste("@naughty")));
     }
 
+    /** An art file as buildAssetText pastes it: its stars drawn with the mark, then a gap. */
+    private String drawn(String name, char mark) throws Exception {
+        return asset(name).replace('*', mark) + "\n\n";
+    }
+
     @Test
     public void artDrawsLettersAndDigitsAndSkipsOnesWithoutAsset() throws Exception {
-        String h = asset("h.txt").replace('*', '#') + "\n\n";
-        String i = asset("i.txt").replace('*', '#') + "\n\n";
-        assertEquals(".\n" + h + i, paste("hi, # @art"));
-        String capitalH = asset("H.txt").replace('*', '+') + "\n\n";
-        String plusI = asset("i.txt").replace('*', '+') + "\n\n";
-        String four = asset("4.txt").replace('*', '+') + "\n\n";
-        String two = asset("2.txt").replace('*', '+') + "\n\n";
-        assertEquals(".\n" + capitalH + plusI + "\n\n" + four + two, paste("Hi 42, + @art"));
-        String a = asset("a.txt").replace('*', '+') + "\n\n";
-        String question = asset("ques.txt").replace('*', '+') + "\n\n";
-        assertEquals(".\n" + a + question, paste("a?, + @art"));
+        assertEquals(".\n" + drawn("h.txt", '#') + drawn("i.txt", '#'), paste("hi, # @art"));
+        assertEquals(".\n" + drawn("H.txt", '+') + drawn("i.txt", '+') + "\n\n" + drawn("4.txt", '+') + drawn("2.txt", '+'),
+                paste("Hi 42, + @art"));
+        assertEquals(".\n" + drawn("a.txt", '+') + drawn("ques.txt", '+'), paste("a?, + @art"));
     }
 }
