@@ -32,8 +32,8 @@ final class SliverListCallback extends h {
         if (jsonArray != null) {
             try {
                 new StringBuilder().append(jsonArray);
-                SliverItem silverItem = new SliverItem();
                 for (int i = 0; i < jsonArray.length(); i++) {
+                    SliverItem silverItem = new SliverItem();
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     jsonObject.getString("sl_kg");
                     jsonObject.getString("dates");

@@ -103,7 +103,8 @@ public class NetworkKeywordsTest {
 
     @Test
     public void silverPastesTheRate() {
-        assertEquals("Silver Rate Kg: 83500\nDates: 2024-05-01\n\n\n", ask("@silver"));
+        assertEquals("Silver Rate Kg: 83500\nDates: 2024-05-01\n\n\nSilver Rate Kg: 84200\nDates: 2024-05-02\n\n\n",
+                ask("@silver"));
     }
 
     @Test
