@@ -322,6 +322,8 @@ public class ScoreBotService extends AccessibilityService {
 
 
             try {
+                // Only the box last typed in takes the speech text
+                LocalBroadcastManager.getInstance(ScoreBotService.this).unregisterReceiver(receiver);
                 receiver = new BroadcastReceiver() {
                     // Pastes a message received by local broadcast into this node
                     @Override
@@ -352,8 +354,6 @@ public class ScoreBotService extends AccessibilityService {
             } catch (Exception e) {
 
             }
-
-            LocalBroadcastManager.getInstance(ScoreBotService.this).registerReceiver(receiver, new IntentFilter("speech_to_text"));
 
 
             // @vinfo: vehicle registration lookup

@@ -169,6 +169,8 @@ public class LocalKeywordsTest {
 
     @Test
     public void speechTextComesBackIntoTheBox() {
+        AccessibilityNodeInfo earlier = BotHarness.messageBox("hi");
+        BotHarness.type(service, earlier);
         AccessibilityNodeInfo box = BotHarness.messageBox("@speech");
         BotHarness.type(service, box);
         assertEquals("", BotHarness.pasted(box));
@@ -181,6 +183,7 @@ public class LocalKeywordsTest {
         shadowOf(activity).receiveResult(recognizer, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("hello there"))));
         assertEquals("hello there", BotHarness.awaitPaste(box, 1000));
+        assertNull(BotHarness.pasted(earlier));
         assertTrue(activity.isFinishing());
     }
 
