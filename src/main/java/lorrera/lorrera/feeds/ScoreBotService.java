@@ -480,6 +480,7 @@ public class ScoreBotService extends AccessibilityService {
                     url = "http://" + url;
 
                 Intent openUrl = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                openUrl.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(openUrl);
             }
 
@@ -491,6 +492,7 @@ public class ScoreBotService extends AccessibilityService {
                 pasteText(accessibilityNodeInfo, "");
                 Intent smsIntent = new Intent(Intent.ACTION_VIEW);
                 smsIntent.setType("vnd.android-dir/mms-sms");
+                smsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 smsIntent.putExtra("address", mob);
                 smsIntent.putExtra("sms_body",sms);
                 startActivity(smsIntent);
@@ -511,6 +513,7 @@ public class ScoreBotService extends AccessibilityService {
                 pasteText(accessibilityNodeInfo, "");
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + dial));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
 
@@ -668,6 +671,7 @@ public class ScoreBotService extends AccessibilityService {
                     text = text.replace(" ", "+");
                     Intent whatsappIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(text + "&phone=" + phone));
                     whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(whatsappIntent);
                 } catch (ActivityNotFoundException ex) {
                     Toast.makeText(ScoreBotService.this, "Sorry, this app is not supported on your phone", Toast.LENGTH_LONG).show();
@@ -748,7 +752,7 @@ public class ScoreBotService extends AccessibilityService {
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, getClipboardText(ScoreBotService.this));
-                startActivity(Intent.createChooser(sharingIntent, getResources().getString(zamkudi.bot.R.string.app_name)));
+                startActivity(Intent.createChooser(sharingIntent, getResources().getString(zamkudi.bot.R.string.app_name)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
             if (inputText.contains("@fancy")) {

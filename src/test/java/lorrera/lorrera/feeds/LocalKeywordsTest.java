@@ -55,10 +55,15 @@ public class LocalKeywordsTest {
         return BotHarness.pasted(box);
     }
 
-    /** Types the text (the bot clears the box) and returns the screen or app it started. */
+    /**
+     * Types the text (the bot clears the box) and returns the screen or app it started, which a
+     * service can only start in a new task.
+     */
     private Intent started(String text) {
         assertEquals("", type(text));
-        return app.getNextStartedActivity();
+        Intent intent = app.getNextStartedActivity();
+        assertTrue(intent == null || (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return intent;
     }
 
     private void setClipboard(String text) {
