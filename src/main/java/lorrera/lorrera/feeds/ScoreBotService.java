@@ -1161,10 +1161,12 @@ public class ScoreBotService extends AccessibilityService {
     private static String formatTimestamp(long timestamp) {
         try {
             Calendar cal = Calendar.getInstance();
-            TimeZone tz = TimeZone.getDefault();
+            // The timestamp is already the zone's local time, so it is read as UTC
+            TimeZone tz = TimeZone.getTimeZone("UTC");
             cal.setTimeInMillis(timestamp * 1000L);
             cal.add(Calendar.MILLISECOND, tz.getOffset(cal.getTimeInMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            sdf.setTimeZone(tz);
             return sdf.format(cal.getTime());
         } catch (Exception e) {
         }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import lorrera.start.BotHarness;
 import lorrera.start.BotServiceShadow;
@@ -83,9 +87,19 @@ public class NetworkKeywordsTest {
 
     @Test
     public void timePastesTheCountrysZoneAndTime() {
-        String text = ask("IN @time");
-        assertTrue(text, text.matches("countryCode: IN\nCountryName: India\nZoneName: Asia/Kolkata\n"
-                + "TimeNow: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n\n\n"));
+        // A phone set to another zone still shows the time of the asked country
+        TimeZone phoneZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            String text = ask("IN @time");
+            assertTrue(text, text.matches("countryCode: IN\nCountryName: India\nZoneName: Asia/Kolkata\n"
+                    + "TimeNow: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n\n\n"));
+            LocalDateTime shown = LocalDateTime.parse(text.split("TimeNow: ")[1].trim().replace(' ', 'T'));
+            long minutes = Duration.between(LocalDateTime.now(ZoneId.of("Asia/Kolkata")), shown).toMinutes();
+            assertTrue(text, Math.abs(minutes) <= 1);
+        } finally {
+            TimeZone.setDefault(phoneZone);
+        }
     }
 
     @Test
