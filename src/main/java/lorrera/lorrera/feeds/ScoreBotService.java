@@ -1760,7 +1760,7 @@ private String applyStyle17(String w){
 
     void pasteMatchList(ArrayList<MatchData> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Series Name: " + list.get(i).getName() + "\nTeam : *"
                         + list.get(i).getTeam1() + "/" + list.get(i).getTeam2()
@@ -1773,7 +1773,7 @@ private String applyStyle17(String w){
 
     void pasteNamoTweetList(ArrayList<NamoTweetItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Namo Tweet: " + list.get(i).getText() + "\n\n\n";
             }
@@ -1783,7 +1783,7 @@ private String applyStyle17(String w){
 
     void pasteMovieList(ArrayList<MovieItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Release Date: " + list.get(i).getRelease_date() + "\nduration : "
                         + list.get(i).getDuration() + "\nLanguage: "
@@ -1797,7 +1797,7 @@ private String applyStyle17(String w){
 
     void pasteTrainList(ArrayList<TrainItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Train No: " + list.get(i).getTrain_no() + ""
                         + list.get(i).getFrom_stn() + "" + list.get(i).getTo_stn()
@@ -1824,7 +1824,7 @@ private String applyStyle17(String w){
 
     void pasteCurrencyList(ArrayList<CurrencyItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Base: " + list.get(i).getBase() + "\nDate : "
                         + list.get(i).getDate() + "\nRate: " + list.get(i).getRates()
@@ -1836,7 +1836,7 @@ private String applyStyle17(String w){
 
     void pasteTimeList(ArrayList<TimeItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 long timestamp = (long) Double.parseDouble(list.get(i).getTimestamp());
                 text = text + "countryCode: " + list.get(i).getCountryCode() + "\nCountryName: "
@@ -1849,7 +1849,7 @@ private String applyStyle17(String w){
 
     void pasteSilverList(ArrayList<SliverItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
         if (list != null) {
-            String text = null;
+            String text = "";
             for (int i = 0; i < list.size(); i++) {
                 text = text + "Silver Rate Kg: " + list.get(i).getSl_kg() + "\nDates: "
                         + list.get(i).getDates() + "\n\n\n";
@@ -1859,7 +1859,7 @@ private String applyStyle17(String w){
     }
 
     void pasteTxtStatusList(ArrayList<TxtStatusItem> list, AccessibilityNodeInfo accessibilityNodeInfo) {
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             String text = list.get(0).getTextstatus() + "\n\n\n";
             if (text.contains("null")) {
                 pasteText(accessibilityNodeInfo, text.replace("null", ""));

@@ -17,6 +17,8 @@ import java.util.TimeZone;
 import lorrera.start.BotHarness;
 import lorrera.start.BotServiceShadow;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +108,17 @@ public class NetworkKeywordsTest {
     public void timeOfUnknownCountryShowsToast() {
         AccessibilityNodeInfo box = send("ZZ @time");
         assertTrue(awaitToast("Insert Valid Country Code "));
+        assertNull(BotHarness.pasted(box));
+    }
+
+    @Test
+    public void emptyAnswersPasteNoErrors() throws Exception {
+        AccessibilityNodeInfo box = BotHarness.messageBox("@score");
+        new MatchListCallback(service, box).a(new JSONArray());
+        assertEquals("", BotHarness.pasted(box));
+
+        box = BotHarness.messageBox("@txtstatus");
+        new TxtStatusListCallback(service, "", box).a(new JSONObject("{\"success\":\"1\",\"data\":[]}"));
         assertNull(BotHarness.pasted(box));
     }
 
