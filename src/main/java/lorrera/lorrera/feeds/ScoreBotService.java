@@ -761,7 +761,7 @@ public class ScoreBotService extends AccessibilityService {
                 String word = inputText.replaceAll("@fancy", "");
                 // Pick one of the styles at random
                 Random r = new Random();
-                int random = r.nextInt(24);
+                int random = r.nextInt(25);
                 switch (random) {
                     default:
                         pasteText(accessibilityNodeInfo, applyStyle13(word));

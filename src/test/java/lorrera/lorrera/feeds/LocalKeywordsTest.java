@@ -88,14 +88,14 @@ public class LocalKeywordsTest {
     @Test
     public void fancyStylesMapEveryLetter() {
         Set<String> styles = new HashSet<>();
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 400; i++) {
             String styled = type("abcdefghijklmnopqrstuvwxyz @fancy").trim();
             assertEquals(styled, 26, styled.length());
             assertFalse(styled, styled.matches(".*[A-Za-z].*"));
             styles.add(styled);
         }
-        // nextInt(24) picks styles 1 to 24, each its own
-        assertEquals(24, styles.size());
+        // nextInt(25) picks styles 1 to 25, each its own
+        assertEquals(25, styles.size());
     }
 
     @Test
