@@ -34,10 +34,14 @@ final class TranslateTask implements c_2.a_2 {
                 // inserted as given, not encoded.
                 URL url = new URL(new StringBuilder("https://translate.yandex.net/api/v1.5/tr.json/translate?").append("key=").append(translator.apiKey).append("&").append("text=").append(URLEncoder.encode(String.valueOf(text), "UTF-8")).append("&").append("lang=").append(fromLang).append("-").append(toLang).toString());
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                InputStream is = connection.getInputStream();
-                String dataString = Translator.readStream(is);
-                is.close();
-                connection.disconnect();
+                String dataString;
+                try {
+                    InputStream is = connection.getInputStream();
+                    dataString = Translator.readStream(is);
+                    is.close();
+                } finally {
+                    connection.disconnect();
+                }
                 Translator.TranslationResult result = new Translator.TranslationResult();
                 JSONObject object = new JSONObject(dataString);
                 // getInt, getString and getJSONArray throw JSONException when code, lang or text
