@@ -2,6 +2,10 @@ package lorrera.lorrera.u;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -292,27 +296,23 @@ public final class WishProvider {
 
         Type type = null;
 
-        // A fresh parser is built per instance. Its own setting is carried onto the hand-built
-        // reader below, so both parse the same way.
-        com.google.gson.e gson = new com.google.gson.e();
+        // A fresh parser is built per instance.
+        Gson gson = new Gson();
         try {
             // The anonymous subclass with the empty body is what keeps the generic argument
             // ArrayList<ListItem> at runtime. Writing the type without it would lose the element
             // type.
-            type = new com.google.gson.b.a_2<ArrayList<ListItem>>() {
-            }.b;
-            // Parse the asset leniently as configured on the parser and require the whole input to be consumed
+            type = new TypeToken<ArrayList<ListItem>>() {
+            }.getType();
+            // Parse the asset and require the whole input to be consumed
             if (wishData != null) {
                 StringReader reader = new StringReader(wishData);
-                com.google.gson.c.a_2 jsonReader = new com.google.gson.c.a_2(reader);
-                jsonReader.a = gson.a;
-                parsed = gson.a(jsonReader, type);
-                com.google.gson.e.a(parsed, jsonReader);
+                parsed = gson.fromJson(reader, type);
             }
             // This line also runs when wishData is null, so wishes becomes null then. A parse
             // failure caught below jumps past it and keeps the earlier empty list instead.
             wishes = (ArrayList<ListItem>) parsed;
-        } catch (com.google.gson.p jsonSyntaxException) {
+        } catch (JsonSyntaxException jsonSyntaxException) {
             jsonSyntaxException.printStackTrace();
         }
     }
