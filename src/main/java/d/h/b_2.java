@@ -1,21 +1,22 @@
 package d.h;
 
-import d.j;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class b_2 implements j {
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
-    private Set<j> b;
+public final class b_2 implements Subscription {
+
+    private Set<Subscription> b;
 
     public volatile boolean a;
 
     @Override
-    public final boolean b() {
+    public final boolean isUnsubscribed() {
         return a;
     }
 
@@ -23,15 +24,15 @@ public final class b_2 implements j {
      * Something already released is never stored. Once this set is released, anything added later
      * is released at once instead of kept.
      */
-    public final void a(j disposable) {
-        if (disposable.b()) {
+    public final void a(Subscription disposable) {
+        if (disposable.isUnsubscribed()) {
             return;
         }
         if (!a) {
             synchronized (this) {
                 if (!a) {
                     if (b == null) {
-                        b = new HashSet<j>(4);
+                        b = new HashSet<Subscription>(4);
                     }
                     b.add(disposable);
                     return;
@@ -39,14 +40,14 @@ public final class b_2 implements j {
             }
         }
         // release if already disposed
-        disposable.m_();
+        disposable.unsubscribe();
     }
 
     /**
      * Only an entry that was actually present is released, and outside the lock. Nothing happens
      * after this set is released or before anything has been added.
      */
-    public final void b(j disposable) {
+    public final void b(Subscription disposable) {
         if (!a) {
             boolean dispose;
             synchronized (this) {
@@ -56,18 +57,18 @@ public final class b_2 implements j {
                 dispose = b.remove(disposable);
             }
             if (dispose) {
-                disposable.m_();
+                disposable.unsubscribe();
             }
         }
     }
 
     @Override
-    public final void m_() {
+    public final void unsubscribe() {
         // The set is swapped out under the lock and released outside it, so each entry is released
         // once. A throwing entry does not stop the rest; collected errors, or null when there were
-        // none, go to d.b.b_2.a.
+        // none, go to Exceptions.throwIfAny.
         if (!a) {
-            Collection<j> toDispose = null;
+            Collection<Subscription> toDispose = null;
             List<Throwable> errors = null;
             synchronized (this) {
                 if (a) {
@@ -78,9 +79,9 @@ public final class b_2 implements j {
                 b = null;
             }
             if (toDispose != null) {
-                for (j resource : toDispose) {
+                for (Subscription resource : toDispose) {
                     try {
-                        resource.m_();
+                        resource.unsubscribe();
                     } catch (Throwable e) {
                         if (errors == null) {
                             errors = new ArrayList<Throwable>();
@@ -88,7 +89,7 @@ public final class b_2 implements j {
                         errors.add(e);
                     }
                 }
-                d.b.b_2.a(errors);
+                Exceptions.throwIfAny(errors);
             }
         }
     }

@@ -1,22 +1,23 @@
 package d.h;
 
-import d.j;
+import rx.Subscription;
+import rx.internal.subscriptions.SequentialSubscription;
 
-public final class c_2 implements j {
+public final class c_2 implements Subscription {
 
     /**
      * State and release both go to this single object.
      */
-    public final d.d.d.a_2 a = new d.d.d.a_2();
+    public final SequentialSubscription a = new SequentialSubscription();
 
     @Override
-    public final boolean b() {
-        return a.b();
+    public final boolean isUnsubscribed() {
+        return a.isUnsubscribed();
     }
 
     @Override
-    public final void m_() {
-        a.m_();
+    public final void unsubscribe() {
+        a.unsubscribe();
     }
 
 }

@@ -1,6 +1,7 @@
 package d.h;
 
-import d.j;
+import rx.Subscription;
+import rx.functions.Action0;
 
 public final class d_2 {
     /**
@@ -8,26 +9,26 @@ public final class d_2 {
      */
     private static final a_2 a = new a_2();
 
-    public static j a() {
+    public static Subscription a() {
         return a;
     }
 
     /**
      * The action runs at most once, on the first release.
      */
-    public static j a(d.c.a_2 action) {
+    public static Subscription a(Action0 action) {
         return d.h.a_2.a(action);
     }
 
-    static final class a_2 implements j {
+    static final class a_2 implements Subscription {
 
         @Override
-        public final boolean b() {
+        public final boolean isUnsubscribed() {
             return true;
         }
 
         @Override
-        public final void m_() {
+        public final void unsubscribe() {
             // always reports itself as released, so there is nothing to do
         }
     }

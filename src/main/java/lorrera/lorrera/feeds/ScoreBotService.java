@@ -67,6 +67,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class ScoreBotService extends AccessibilityService {
 
     //@score
@@ -890,9 +893,9 @@ public class ScoreBotService extends AccessibilityService {
                 translator.apiKey = "";
 
                 translator.translate(word, "en", "hi").
-                        b(d.g.a_2.a()).
-                        a(d.a.b.a_2.a()).
-                        a(new TranslateCallback(this, accessibilityNodeInfo));
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new TranslateCallback(this, accessibilityNodeInfo));
             }
 
             if (translatorMatcherMarathi.matches()) {
@@ -903,9 +906,9 @@ public class ScoreBotService extends AccessibilityService {
                 translator.apiKey = "";
 
                 translator.translate(word, "en", "mr").
-                        b(d.g.a_2.a()).
-                        a(d.a.b.a_2.a()).
-                        a(new TranslateCallbackB(this, accessibilityNodeInfo));
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new TranslateCallbackB(this, accessibilityNodeInfo));
             }
 
 
@@ -917,9 +920,9 @@ public class ScoreBotService extends AccessibilityService {
                 translator.apiKey = "";
 
                 translator.translate(word, "en", "ta").
-                        b(d.g.a_2.a()).
-                        a(d.a.b.a_2.a()).
-                        a(new TranslateCallbackC(this, accessibilityNodeInfo));
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(new TranslateCallbackC(this, accessibilityNodeInfo));
             }
 
 

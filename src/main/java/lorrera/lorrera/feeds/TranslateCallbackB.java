@@ -2,13 +2,13 @@ package lorrera.lorrera.feeds;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import d.d_2;
+import rx.Observer;
 
 /**
  * Passes a received String with the node to pasteText. The other two callbacks do nothing.
  */
 final class TranslateCallbackB
-  implements d_2
+  implements Observer
 {
   final ScoreBotService service;
   final AccessibilityNodeInfo node;
@@ -20,10 +20,10 @@ final class TranslateCallbackB
   }
   
   @Override
-  public final void a() {}
+  public final void onCompleted() {}
   
   @Override
-  public final void a(Object paramObject)
+  public final void onNext(Object paramObject)
   {
     // A non-String value throws ClassCastException here.
     String str = (String)paramObject;
@@ -31,5 +31,5 @@ final class TranslateCallbackB
   }
   
   @Override
-  public final void a(Throwable paramThrowable) {}
+  public final void onError(Throwable paramThrowable) {}
 }

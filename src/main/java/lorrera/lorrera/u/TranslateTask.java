@@ -1,8 +1,5 @@
 package lorrera.lorrera.u;
 
-import d.c_2;
-import d.i;
-
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -10,7 +7,10 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-final class TranslateTask implements c_2.a_2 {
+import rx.Observable;
+import rx.Subscriber;
+
+final class TranslateTask implements Observable.OnSubscribe {
     final String fromLang;
 
     final String toLang;
@@ -25,10 +25,10 @@ final class TranslateTask implements c_2.a_2 {
     }
 
     @Override
-    public final void a(Object subscriberObject) {
-        i subscriber = (i) subscriberObject;
+    public final void call(Object subscriberObject) {
+        Subscriber subscriber = (Subscriber) subscriberObject;
         try {
-            if (!subscriber.a.b) {
+            if (!subscriber.isUnsubscribed()) {
                 // The text is URL-encoded as UTF-8, and a null text becomes the word "null". The
                 // languages are joined as from-to, so en and hi give lang=en-hi. The codes are
                 // inserted as given, not encoded.
@@ -46,15 +46,15 @@ final class TranslateTask implements c_2.a_2 {
                 JSONObject object = new JSONObject(dataString);
                 // getInt, getString and getJSONArray throw JSONException when code, lang or text
                 // is absent. That failure, like any network error, reaches the catch and is handed
-                // to subscriber.a(th) instead of a result.
+                // to subscriber.onError(th) instead of a result.
                 result.code = object.getInt("code");
                 result.language = object.getString("lang");
                 result.texts = Translator.toStringList(object.getJSONArray("text"));
-                subscriber.a(result);
-                subscriber.a();
+                subscriber.onNext(result);
+                subscriber.onCompleted();
             }
         } catch (Throwable th) {
-            subscriber.a(th);
+            subscriber.onError(th);
         }
     }
 }

@@ -1,8 +1,5 @@
 package lorrera.lorrera.u;
 
-import d.c_2;
-import d.d.a.e;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +9,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * apiKey is read when the request is actually built, so it must be set before the returned value
@@ -23,13 +23,13 @@ public final class Translator {
     public String apiKey;
 
 
-    public final c_2<String> translate(String text, String from, String to) {
+    public final Observable<String> translate(String text, String from, String to) {
         TranslateTask task = new TranslateTask(this, text, from, to);
-        c_2 source = new c_2<>(d.f.c_2.a(task));
+        Observable source = Observable.unsafeCreate(task);
         // Maps the translation result to its first text, or the fallback text
-        d.c.c_2 mapper = new d.c.c_2() {
+        Func1 mapper = new Func1() {
             @Override
-            public final Object a(Object source) {
+            public final Object call(Object source) {
                 TranslationResult result = (TranslationResult) source;
                 if (result != null && result.texts != null && result.texts.size() != 0) {
                     return result.texts.get(0);
@@ -37,7 +37,7 @@ public final class Translator {
                 return Translator.fallbackText;
             }
         };
-        return c_2.a(new e(source, mapper));
+        return source.map(mapper);
     }
 
     /**
