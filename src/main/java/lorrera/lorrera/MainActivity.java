@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -65,18 +65,18 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The input is prefilled with the stored message; a confirmed entry is saved and
                 // then shown.
-                new f.a_2(MainActivity.this)
-                        .a("Type Your Message").b("Keyword @my").a("Type Info",
+                new MaterialDialog.Builder(MainActivity.this)
+                        .title("Type Your Message").content("Keyword @my").input("Type Info",
                         MyPreferenceManager.getUserMessage(),
-                        new f.c_2() {
+                        new MaterialDialog.InputCallback() {
                             @Override
-                            public void a(
+                            public void onInput(MaterialDialog dialog,
                                     CharSequence input) {
                                 MyPreferenceManager.setUserMessage(String.valueOf(input));
                                 messageText.setText(MyPreferenceManager.getUserMessage());
                             }
                         })
-                        .c();
+                        .show();
             }
         });
         accessibilitySwitch.setOnClickListener(new View.OnClickListener() {
@@ -92,14 +92,14 @@ public class MainActivity extends AppCompatActivity {
                             "Go to Setting and on " + getString(R.string.app_name) + " " +
                                     "Accessiblity service", Toast.LENGTH_LONG).show();
                 } else {
-                    new f.a_2(MainActivity.this)
-                            .a("Use Accessiblity service?")
-                            .b(R.string.acce_name)
-                            .c("OK")
-                            .a(new f.i() {
+                    new MaterialDialog.Builder(MainActivity.this)
+                            .title("Use Accessiblity service?")
+                            .content(R.string.acce_name)
+                            .positiveText("OK")
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(f dialog,
-                                              b_2 which) {
+                                public void onClick(MaterialDialog dialog,
+                                              DialogAction which) {
                                     startActivity(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS));
                                     Toast.makeText(getBaseContext(),
                                             "Go to Setting and on " + getString(R.string.app_name) + " " +
@@ -108,16 +108,16 @@ public class MainActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                 }
                             })
-                            .d("CANCEL")
-                            .b(new f.i() {
+                            .negativeText("CANCEL")
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(f dialog,
-                                              b_2 which) {
+                                public void onClick(MaterialDialog dialog,
+                                              DialogAction which) {
                                     dialog.dismiss();
                                     Toast.makeText(MainActivity.this, "Without Accessiblity service not use Zamkudi", Toast.LENGTH_SHORT).show();
                                 }
                             })
-                            .c();
+                            .show();
                 }
             }
         });
@@ -247,28 +247,28 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openHelpDialog(View view) {
-        new f.a_2(this)
-                .a("How To Use Zamkudi Bot?")
-                .b(Html.fromHtml(getString(R.string.keyword_guide)))
-                .c("OK")
-                .a(new f.i() {
+        new MaterialDialog.Builder(this)
+                .title("How To Use Zamkudi Bot?")
+                .content(Html.fromHtml(getString(R.string.keyword_guide)))
+                .positiveText("OK")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog,
-                                  b_2 which) {
+                    public void onClick(MaterialDialog dialog,
+                                  DialogAction which) {
                         Toast.makeText(getBaseContext(),
                                 "Now Use Zamkudi!", Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     }
                 })
-                .d("CANCEL")
-                .b(new f.i() {
+                .negativeText("CANCEL")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f dialog,
-                                  b_2 which) {
+                    public void onClick(MaterialDialog dialog,
+                                  DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     public void openVideo(View v) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,6 +16,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.util.ArrayList;
 
 import lorrera.lorrera.u.MyPreferenceManager;
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import zamkudi.bot.R;
@@ -56,8 +57,12 @@ public class MainActivityTest {
         found.get(0).performClick();
     }
 
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
+    private static MaterialDialog dialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(MaterialDialog dialog, DialogAction button) {
+        dialog.getActionButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -94,11 +99,11 @@ public class MainActivityTest {
         MyPreferenceManager.setUserMessage("Old message");
         MainActivity activity = open();
         activity.findViewById(R.id.iv).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        EditText input = (EditText) shadowOf(dialog).getView();
+        MaterialDialog dialog = dialog();
+        EditText input = dialog.getInputEditText();
         assertEquals("Old message", input.getText().toString());
         input.setText("Hello all");
-        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        press(dialog, DialogAction.POSITIVE);
         assertEquals("Hello all", MyPreferenceManager.getUserMessage());
         assertEquals("Hello all", text(activity, R.id.tv_msg).getText().toString());
     }
@@ -107,20 +112,20 @@ public class MainActivityTest {
     public void serviceSwitchAsksFirstAndOpensAccessibilitySettings() {
         MainActivity activity = open();
         activity.findViewById(R.id.sw1).performClick();
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        press(dialog(), DialogAction.NEGATIVE);
         assertEquals("Without Accessiblity service not use Zamkudi", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextStarted());
 
         activity.findViewById(R.id.sw1).performClick();
-        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        press(dialog(), DialogAction.POSITIVE);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextStarted().getAction());
         assertEquals("Go to Setting and on Zamkudi Bot Accessiblity service", ShadowToast.getTextOfLatestToast());
 
         enableService();
         activity = open();
-        ShadowAlertDialog.reset();
+        ShadowDialog.reset();
         activity.findViewById(R.id.sw1).performClick();
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextStarted().getAction());
     }
 
@@ -142,9 +147,9 @@ public class MainActivityTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         click(activity, "Help");
-        AlertDialog help = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(help).getMessage().toString().contains("hi @bold"));
-        press(help, DialogInterface.BUTTON_POSITIVE);
+        MaterialDialog help = dialog();
+        assertTrue(help.getContentView().getText().toString().contains("hi @bold"));
+        press(help, DialogAction.POSITIVE);
         assertEquals("Now Use Zamkudi!", ShadowToast.getTextOfLatestToast());
 
         click(activity, "Video");
