@@ -84,23 +84,23 @@ public class ScoreBotService extends AccessibilityService {
     private Pattern underlinePattern = Pattern.compile("(.+?) @uline");
 
     private Pattern repeatPattern = Pattern.compile("(.*) @repet");
-    private Pattern dictionoryPattern = Pattern.compile("@my");
-    private Pattern profilePicForDpPattern = Pattern.compile("@group");
-    private Pattern imagePattern = Pattern.compile("(.+?) @movie");
+    private Pattern myMessagePattern = Pattern.compile("@my");
+    private Pattern groupPattern = Pattern.compile("@group");
+    private Pattern moviePattern = Pattern.compile("(.+?) @movie");
     private Pattern fancyPattern = Pattern.compile("(.+?) @fancy");
-    private Pattern imageProfilePattern = Pattern.compile("@namot");
+    private Pattern namoTweetPattern = Pattern.compile("@namot");
     private Pattern imageToProfilePattern = Pattern.compile("(.+?) @dp");
 
     private Pattern txtStatusPattern = Pattern.compile("@txtstatus");
-    private Pattern pnrStatusPattern = Pattern.compile("(.+?) @train");
+    private Pattern trainPattern = Pattern.compile("(.+?) @train");
     private Pattern pnrPattern = Pattern.compile("(.+?) @pnr");
     private Pattern petrolPattern = Pattern.compile("(.+?) @petrol");
     private Pattern ipAddressPattern = Pattern.compile("@ip");
     private Pattern  currencyPattern= Pattern.compile("(.+?) @currency");
     private Pattern timePattern = Pattern.compile("(.+?) @time");
-    private Pattern goldPattern = Pattern.compile("(.+?) @open");
-    private Pattern emptyPattern2 = Pattern.compile("(.+?) @launch");
-    private Pattern getLrnStatusPattern = Pattern.compile("(.+?) @vinfo");
+    private Pattern openChatPattern = Pattern.compile("(.+?) @open");
+    private Pattern launchPattern = Pattern.compile("(.+?) @launch");
+    private Pattern vehicleInfoPattern = Pattern.compile("(.+?) @vinfo");
 
 
     ArrayList<MatchData> matchDataList = new ArrayList<>();
@@ -115,7 +115,7 @@ public class ScoreBotService extends AccessibilityService {
     private Pattern birthdayPattern = Pattern.compile("@birthday");
     private Pattern christmasPattern = Pattern.compile("@chrismus");
     private Pattern diwaliPattern = Pattern.compile("@diwali");
-    private Pattern dosshraPattern = Pattern.compile("@eid");
+    private Pattern eidPattern = Pattern.compile("@eid");
     private Pattern examSmsPattern = Pattern.compile("@examsms");
     private Pattern friendshipPattern = Pattern.compile("@friendship");
     private Pattern funnyPattern = Pattern.compile("@funny");
@@ -278,7 +278,7 @@ public class ScoreBotService extends AccessibilityService {
             Matcher birthdayMatcher = birthdayPattern.matcher(inputText);
             Matcher christmasMatcher = christmasPattern.matcher(inputText);
             Matcher diwaliMatcher = diwaliPattern.matcher(inputText);
-            Matcher goodEveningMatcher = dosshraPattern.matcher(inputText);
+            Matcher eidMatcher = eidPattern.matcher(inputText);
             Matcher examSmsMatcher = examSmsPattern.matcher(inputText);
             Matcher friendshipMatcher = friendshipPattern.matcher(inputText);
             Matcher funnyMatcher = funnyPattern.matcher(inputText);
@@ -307,19 +307,19 @@ public class ScoreBotService extends AccessibilityService {
             final Matcher underlineMatcher = underlinePattern.matcher(inputText);
             final Matcher repeatMatcher = repeatPattern.matcher(inputText);
             final Matcher fancyMatcher = fancyPattern.matcher(inputText);
-            final Matcher profilePicForDpMatcher = profilePicForDpPattern.matcher(inputText);
-            final Matcher imageMatcher = imagePattern.matcher(inputText);
-            final Matcher imageProfileMatcher = imageProfilePattern.matcher(inputText);
-            final Matcher dictionoryMatcher = dictionoryPattern.matcher(inputText);
+            final Matcher groupMatcher = groupPattern.matcher(inputText);
+            final Matcher movieMatcher = moviePattern.matcher(inputText);
+            final Matcher namoTweetMatcher = namoTweetPattern.matcher(inputText);
+            final Matcher myMessageMatcher = myMessagePattern.matcher(inputText);
             final Matcher ipMatcher = ipAddressPattern.matcher(inputText);
-            final Matcher pnrStatusMatcher = pnrStatusPattern.matcher(inputText);
+            final Matcher trainMatcher = trainPattern.matcher(inputText);
             final Matcher pnrMatcher = pnrPattern.matcher(inputText);
             final Matcher petrolMatcher = petrolPattern.matcher(inputText);
-            final Matcher goldMatcher = goldPattern.matcher(inputText);
+            final Matcher openChatMatcher = openChatPattern.matcher(inputText);
             final Matcher currencyMatcher = currencyPattern.matcher(inputText);
-            final Matcher emptyMatcher2 = emptyPattern2.matcher(inputText);
+            final Matcher launchMatcher = launchPattern.matcher(inputText);
             final Matcher timeMatcher = timePattern.matcher(inputText);
-            final Matcher getLrnStatusPatternMatcher = getLrnStatusPattern.matcher(inputText);
+            final Matcher vehicleInfoMatcher = vehicleInfoPattern.matcher(inputText);
             final Matcher txtStatusMatcher = txtStatusPattern.matcher(inputText);
             final Matcher imageToProfileMatcher = imageToProfilePattern.matcher(inputText);
 
@@ -360,7 +360,7 @@ public class ScoreBotService extends AccessibilityService {
 
 
             // @vinfo: vehicle registration lookup
-            if (getLrnStatusPatternMatcher.matches()) {
+            if (vehicleInfoMatcher.matches()) {
 
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
 
@@ -391,7 +391,6 @@ public class ScoreBotService extends AccessibilityService {
             if (ipMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@ip", "");
                 ipList.clear();
 
                 com.b.a.a.a_2 ipclient = new com.b.a.a.a_2();
@@ -489,9 +488,9 @@ public class ScoreBotService extends AccessibilityService {
 
             if (inputText.contains("@sms")) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String wassap = inputText.replaceAll("@sms", "");
-                String mob = wassap.split(",")[0].trim();
-                String sms = wassap.split(",")[1].trim();
+                String numberAndMessage = inputText.replaceAll("@sms", "");
+                String mob = numberAndMessage.split(",")[0].trim();
+                String sms = numberAndMessage.split(",")[1].trim();
                 pasteText(accessibilityNodeInfo, "");
                 Intent smsIntent = new Intent(Intent.ACTION_VIEW);
                 smsIntent.setType("vnd.android-dir/mms-sms");
@@ -502,9 +501,9 @@ public class ScoreBotService extends AccessibilityService {
             }
             if (inputText.contains("@art")) {
                 Toast.makeText(this, "Loading....", Toast.LENGTH_SHORT).show();
-                String wassap = inputText.replaceAll("@art", "");
+                String textAndMark = inputText.replaceAll("@art", "");
 
-                pasteText(accessibilityNodeInfo, buildAssetText(wassap.split(",")[0].trim(), wassap.split(",")[1].trim()));
+                pasteText(accessibilityNodeInfo, buildAssetText(textAndMark.split(",")[0].trim(), textAndMark.split(",")[1].trim()));
 
             }
 
@@ -525,14 +524,14 @@ public class ScoreBotService extends AccessibilityService {
                 // Looks up the time of a place
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@time", "");
+                String countryCode = inputText.replaceAll("@time", "");
                 timeList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
                 com.b.a.a.o params = new com.b.a.a.o();
-                params.a("", imageUrl);
+                params.a("", countryCode);
                 params.a("app_version", "1.0");
                 params.a("api_key", "");
-                String url = MyPreferenceManager.getTimestampUrl() + imageUrl;
+                String url = MyPreferenceManager.getTimestampUrl() + countryCode;
                 client.a(url, new TimeListCallback(this, accessibilityNodeInfo));
             }
 
@@ -541,9 +540,9 @@ public class ScoreBotService extends AccessibilityService {
                 // Looks up a word on Wiktionary
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@dict", "");
+                String word = inputText.replaceAll("@dict", "");
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
-                client.a("https://en.wiktionary.org/w/api.php?format=json&action=query&prop=revisions&prop=extracts&explaintext=&titles=" + imageUrl + "&redirects=1", new DictionaryCallback(this, accessibilityNodeInfo));
+                client.a("https://en.wiktionary.org/w/api.php?format=json&action=query&prop=revisions&prop=extracts&explaintext=&titles=" + word + "&redirects=1", new DictionaryCallback(this, accessibilityNodeInfo));
             }
             if (inputText.contains("@gold")) {
 
@@ -577,18 +576,18 @@ public class ScoreBotService extends AccessibilityService {
                 client.a(url, new SliverListCallback(this, city, accessibilityNodeInfo));
             }
 
-            if (emptyMatcher2.matches()) {
+            if (launchMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@launch", "");
-                System.out.println(imageUrl);
+                String appShortName = inputText.replaceAll("@launch", "");
+                System.out.println(appShortName);
                 pasteText(accessibilityNodeInfo, "");
                 Intent appIntent;
-                String appName = imageUrl.toLowerCase().trim();
+                String appName = appShortName.toLowerCase().trim();
                 System.out.println(appName);
                 switch (appName) {
                     case "wa":
-                        System.out.println("" + imageUrl);
+                        System.out.println("" + appShortName);
                         appIntent = getPackageManager().getLaunchIntentForPackage("com.whatsapp");
                         startActivity(appIntent);
                         break;
@@ -653,18 +652,18 @@ public class ScoreBotService extends AccessibilityService {
 
             if (currencyMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@currency", "");
+                String baseCurrency = inputText.replaceAll("@currency", "");
                 currencyList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
                 com.b.a.a.o params = new com.b.a.a.o();
-                params.a("", imageUrl);
+                params.a("", baseCurrency);
                 params.a("app_version", "1.0");
                 params.a("api_key", "");
-                String url = MyPreferenceManager.getCurrencyUrl() + imageUrl;
+                String url = MyPreferenceManager.getCurrencyUrl() + baseCurrency;
                 client.a(url, new CurrencyListCallback(this, accessibilityNodeInfo));
             }
 
-            if (goldMatcher.matches()) {
+            if (openChatMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 String phone = inputText.replaceAll("@open", "");
@@ -708,7 +707,7 @@ public class ScoreBotService extends AccessibilityService {
                 client.a(url, params, new PnrListCallback(this, accessibilityNodeInfo));
             }
             // @train
-            if (pnrStatusMatcher.matches()) {
+            if (trainMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 String word = inputText.replaceAll("@train", "");
@@ -722,13 +721,13 @@ public class ScoreBotService extends AccessibilityService {
                 String url = MyPreferenceManager.getTrainUrl();
                 client.a(url, params, new TrainListCallback(this, accessibilityNodeInfo));
             }
-            if (dictionoryMatcher.matches()) {
+            if (myMessageMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
 
                 pasteText(accessibilityNodeInfo, MyPreferenceManager.getUserMessage());
 
             }
-            if (imageProfileMatcher.matches()) {
+            if (namoTweetMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 namoTweetList.clear();
@@ -736,16 +735,16 @@ public class ScoreBotService extends AccessibilityService {
                 String url = MyPreferenceManager.getNewsUrl();
                 client.a(url, new NamoTweetListCallback(this, accessibilityNodeInfo));
             }
-            if (imageMatcher.matches()) {
+            if (movieMatcher.matches()) {
 
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
-                String imageUrl = inputText.replaceAll("@movie", "");
+                String language = inputText.replaceAll("@movie", "");
                 movieList.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
                 com.b.a.a.o params = new com.b.a.a.o();
                 params.a("");
                 String url = MyPreferenceManager.getMovieUrl();
-                client.a(url + imageUrl.toLowerCase(), new MovieListCallback(this, accessibilityNodeInfo));
+                client.a(url + language.toLowerCase(), new MovieListCallback(this, accessibilityNodeInfo));
             }
             if (inputText.contains("@share")) {
                 // Shares the clipboard text
@@ -860,7 +859,7 @@ public class ScoreBotService extends AccessibilityService {
 
 
 
-            if (profilePicForDpMatcher.matches()) {
+            if (groupMatcher.matches()) {
                 Toast.makeText(ScoreBotService.this, "Loading....", Toast.LENGTH_SHORT).show();
                 pics_list.clear();
                 com.b.a.a.a_2 client = new com.b.a.a.a_2();
@@ -986,7 +985,7 @@ public class ScoreBotService extends AccessibilityService {
                 pasteText(accessibilityNodeInfo, wishProvider.pickRandomWish().getMessage());
 
             }
-            if (goodEveningMatcher.matches()) {
+            if (eidMatcher.matches()) {
 
                 WishProvider wishProvider = new WishProvider(7, getApplicationContext());
                 pasteText(accessibilityNodeInfo, wishProvider.pickRandomWish().getMessage());
@@ -1647,7 +1646,7 @@ private String applyStyle17(String w){
 
     }
 
-    private String buildAssetText(String str, String str_chatside) {
+    private String buildAssetText(String str, String mark) {
         String text;
         InputStream is = null;
         int size = 0;
@@ -1680,7 +1679,7 @@ private String applyStyle17(String w){
 
                         // Convert the buffer into a string.
                         fileText = new String(buffer);
-                        fileText = fileText.replaceAll("[*]", str_chatside);
+                        fileText = fileText.replaceAll("[*]", mark);
 
                     }
                     catch (IOException e)
@@ -1705,7 +1704,7 @@ private String applyStyle17(String w){
 
                         // Convert the buffer into a string.
                         fileText = new String(buffer);
-                        fileText = fileText.replaceAll("[*]", str_chatside);
+                        fileText = fileText.replaceAll("[*]", mark);
 
 
                     } catch (IOException e) {
@@ -1727,7 +1726,7 @@ private String applyStyle17(String w){
                         is.close();
 
                         fileText = new String(buffer);
-                        fileText = fileText.replaceAll("[*]", str_chatside);
+                        fileText = fileText.replaceAll("[*]", mark);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1745,7 +1744,7 @@ private String applyStyle17(String w){
 
                         // Convert the buffer into a string.
                         fileText = new String(buffer);
-                        fileText = fileText.replaceAll("[*]", str_chatside);
+                        fileText = fileText.replaceAll("[*]", mark);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
