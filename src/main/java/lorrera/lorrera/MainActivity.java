@@ -44,11 +44,11 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         StartAppSDK.init(this, getString(R.string.start_app_aduint), true);
         setContentView(R.layout.activity_main);
-        accessibilitySwitch = (SwitchCompat) findViewById(R.id.sw1);
-        botSwitch = (SwitchCompat) findViewById(R.id.sw2);
-        messageImage = (ImageView) findViewById(R.id.iv);
-        messageText = (TextView) findViewById(R.id.tv_msg);
-        statusText = (TextView) findViewById(R.id.tv);
+        accessibilitySwitch = findViewById(R.id.sw1);
+        botSwitch = findViewById(R.id.sw2);
+        messageImage = findViewById(R.id.iv);
+        messageText = findViewById(R.id.tv_msg);
+        statusText = findViewById(R.id.tv);
         // Before Android M the permission is granted at install, so the check passes and no
         // request is made. Code 76 must match onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=

@@ -43,7 +43,7 @@ public class ImageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image);
-        imageList = (LinearLayout) findViewById(R.id.ll_images);
+        imageList = findViewById(R.id.ll_images);
         pkg = getIntent().getStringExtra("pkg");
         String lng = getIntent().getStringExtra("lng");
         String url;

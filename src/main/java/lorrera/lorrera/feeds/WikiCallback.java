@@ -32,7 +32,7 @@ final class WikiCallback
         // yields an empty string through optString.
         JSONObject localJSONObject = paramJSONObject.getJSONObject("query").getJSONObject("pages");
         // The extract of the first returned page
-        String str = localJSONObject.getJSONObject((String)localJSONObject.keys().next()).optString("extract").toString();
+        String str = localJSONObject.getJSONObject(localJSONObject.keys().next()).optString("extract");
         this.service.pasteText(this.node, str);
         return;
       }

@@ -16,7 +16,7 @@ public class WelcomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        TextView guideText = (TextView) findViewById(R.id.tv_guide);
+        TextView guideText = findViewById(R.id.tv_guide);
         guideText.setText(Html.fromHtml(getString(R.string.keyword_guide)));
     }
 }
