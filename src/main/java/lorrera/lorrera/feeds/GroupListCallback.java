@@ -50,12 +50,11 @@ final class GroupListCallback
         Collections.shuffle(this.service.pics_list);
         // pics_list must not be empty here. get(0) on an empty list throws
         // IndexOutOfBoundsException, which the JSONException catch does not handle.
-        Intent localIntent = new Intent("android.intent.action.VIEW");
+        Intent localIntent = new Intent(Intent.ACTION_VIEW);
         localIntent.setPackage("com.whatsapp");
         localIntent.setData(Uri.parse(this.service.pics_list.get(0).getGroup_url()));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a service
-        // context.
-        localIntent.setFlags(268435456);
+        // Required when starting an activity from a service context.
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.service.startActivity(localIntent);
         return;
       }

@@ -942,7 +942,7 @@ public class ScoreBotService extends AccessibilityService {
             if(inputText.contains("@repet")){
 
                 String inputtedText = inputText.replaceAll("@repet", "");
-                String rev = new String(new char[Integer.parseInt("30")]).replace("\0", inputtedText + "\n");
+                String rev = new String(new char[30]).replace("\0", inputtedText + "\n");
                 pasteText(accessibilityNodeInfo, rev);}
 
             if(inputText.contains("@itly")){
