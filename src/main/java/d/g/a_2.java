@@ -9,7 +9,7 @@ import rx.plugins.RxJavaPlugins;
 import rx.plugins.RxJavaSchedulersHook;
 
 public final class a_2 {
-    private static final AtomicReference<a_2> d_4 = new AtomicReference<a_2>();
+    private static final AtomicReference<a_2> instance = new AtomicReference<a_2>();
 
     private final Scheduler b;
 
@@ -36,12 +36,12 @@ public final class a_2 {
         // Retries until one instance is published; an instance that loses the race is released
         // through b() and never returned.
         for (; ; ) {
-            a_2 s = d_4.get();
+            a_2 s = instance.get();
             if (s != null) {
                 return RxJavaHooks.onIOScheduler(s.b);
             }
             s = new a_2();
-            if (d_4.compareAndSet(null, s)) {
+            if (instance.compareAndSet(null, s)) {
                 return RxJavaHooks.onIOScheduler(s.b);
             }
             s.b();
